@@ -1,0 +1,43 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Builds "CGroupJoinApply" with one groupId entry.
+ */
+public class ApiCGroupJoinApply extends ApiUpdate {
+
+	public UpdateOne get(Context context, Object parent, final String method,
+			final String groupId) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		final UpdateOne updateOne = new UpdateOne(
+				"CGroupJoinApply", 
+				new String[][]{ 
+				{"groupId",groupId}
+				 });
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(Context context, Object parent, final String method,
+			final String groupId) {
+		final UpdateOne updateOne = get(context, parent, method, groupId);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		return updateOne;
+	}
+	
+	/**
+	 * Null is passed for method, context and parent. This instance is returned for chaining, not
+	 * the UpdateOne.
+	 */
+	public ApiCGroupJoinApply set(final String groupId) {
+		get(null, null, null, groupId);
+		return this;
+	}
+
+}

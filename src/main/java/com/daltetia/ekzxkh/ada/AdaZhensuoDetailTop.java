@@ -1,0 +1,33 @@
+package com.daltetia.ekzxkh.ada;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.ekzxkh.item.ZhensuoDetailTop;
+import com.daltetia.fx.proto.MStore;
+
+import java.util.List;
+
+/**
+ * Store header rows built by ZhensuoDetailTop; a row is inflated once and then reused, with its
+ * holder kept as the view tag.
+ */
+public class AdaZhensuoDetailTop extends MAdapter<MStore> {
+
+    public AdaZhensuoDetailTop(Context context, List<MStore> list) {
+        super(context, list);
+    }
+
+    @Override
+    public View getview(int position, View convertView, ViewGroup parent) {
+        final MStore item = get(position);
+        if (convertView == null) {
+            convertView = ZhensuoDetailTop.getView(getContext(), parent);
+        }
+        ZhensuoDetailTop mZhensuoDetailTop = (ZhensuoDetailTop) convertView.getTag();
+
+        return convertView;
+    }
+}
