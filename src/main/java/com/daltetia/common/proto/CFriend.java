@@ -149,6 +149,24 @@ public final class CFriend extends Message {
 			this.age = message.age;
 			this.isFriend = message.isFriend;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder nickName(String nickName) { this.nickName = nickName; return this; }
+
+		public Builder sex(Integer sex) { this.sex = sex; return this; }
+
+		public Builder headImg(String headImg) { this.headImg = headImg; return this; }
+
+		public Builder sign(String sign) { this.sign = sign; return this; }
+
+		public Builder height(Integer height) { this.height = height; return this; }
+
+		public Builder weight(Integer weight) { this.weight = weight; return this; }
+
+		public Builder age(Integer age) { this.age = age; return this; }
+
+		public Builder isFriend(Integer isFriend) { this.isFriend = isFriend; return this; }
+
 
 		@Override
 		public CFriend build() {

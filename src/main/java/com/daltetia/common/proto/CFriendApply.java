@@ -149,6 +149,24 @@ public final class CFriendApply extends Message {
 			this.weight = message.weight;
 			this.age = message.age;
 		}
+		public Builder userId(String userId) { this.userId = userId; return this; }
+
+		public Builder nickName(String nickName) { this.nickName = nickName; return this; }
+
+		public Builder headImg(String headImg) { this.headImg = headImg; return this; }
+
+		public Builder sign(String sign) { this.sign = sign; return this; }
+
+		public Builder sex(Integer sex) { this.sex = sex; return this; }
+
+		public Builder state(Integer state) { this.state = state; return this; }
+
+		public Builder height(Integer height) { this.height = height; return this; }
+
+		public Builder weight(Integer weight) { this.weight = weight; return this; }
+
+		public Builder age(Integer age) { this.age = age; return this; }
+
 
 		@Override
 		public CFriendApply build() {

@@ -76,6 +76,8 @@ public final class CFriendApplyList extends Message {
 			// again.
 			this.apply = copyOf(message.apply);
 		}
+		public Builder apply(List<CFriendApply> apply) { this.apply = apply; return this; }
+
 
 		@Override
 		public CFriendApplyList build() {

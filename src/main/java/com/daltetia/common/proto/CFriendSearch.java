@@ -73,6 +73,8 @@ public final class CFriendSearch extends Message {
 			// The list goes through copyOf here and through immutableCopyOf again on build().
 			this.friend = copyOf(message.friend);
 		}
+		public Builder friend(List<CFriend> friend) { this.friend = friend; return this; }
+
 
 		@Override
 		public CFriendSearch build() {

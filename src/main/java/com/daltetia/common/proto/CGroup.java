@@ -254,6 +254,36 @@ public final class CGroup extends Message {
 			this.date = message.date;
 			this.time = message.time;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder name(String name) { this.name = name; return this; }
+
+		public Builder logo(String logo) { this.logo = logo; return this; }
+
+		public Builder info(String info) { this.info = info; return this; }
+
+		public Builder userId(String userId) { this.userId = userId; return this; }
+
+		public Builder role(Integer role) { this.role = role; return this; }
+
+		public Builder member(List<CFriend> member) { this.member = member; return this; }
+
+		public Builder state(Integer state) { this.state = state; return this; }
+
+		public Builder price(String price) { this.price = price; return this; }
+
+		public Builder storeName(String storeName) { this.storeName = storeName; return this; }
+
+		public Builder share(Integer share) { this.share = share; return this; }
+
+		public Builder resType(Integer resType) { this.resType = resType; return this; }
+
+		public Builder userName(String userName) { this.userName = userName; return this; }
+
+		public Builder date(String date) { this.date = date; return this; }
+
+		public Builder time(String time) { this.time = time; return this; }
+
 
 		@Override
 		public CGroup build() {

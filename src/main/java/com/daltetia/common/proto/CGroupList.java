@@ -74,6 +74,8 @@ public final class CGroupList extends Message {
 			// The list goes through copyOf here and through immutableCopyOf again on build().
 			this.group = copyOf(message.group);
 		}
+		public Builder group(List<CGroup> group) { this.group = group; return this; }
+
 
 		@Override
 		public CGroupList build() {

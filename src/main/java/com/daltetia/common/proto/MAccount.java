@@ -97,6 +97,12 @@ public final class MAccount extends Message {
 			this.token = message.token;
 		}
 
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder verify(String verify) { this.verify = verify; return this; }
+
+		public Builder token(String token) { this.token = token; return this; }
+
 		@Override
 		public MAccount build() {
 			return new MAccount(this);

@@ -141,6 +141,18 @@ public final class MFocus extends Message {
 			title = message.title;
 			remark = message.remark;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder img(String img) { this.img = img; return this; }
+
+		public Builder redirectType(Integer redirectType) { this.redirectType = redirectType; return this; }
+
+		public Builder redirectContent(String redirectContent) { this.redirectContent = redirectContent; return this; }
+
+		public Builder title(String title) { this.title = title; return this; }
+
+		public Builder remark(String remark) { this.remark = remark; return this; }
+
 
 		@Override
 		public MFocus build() {

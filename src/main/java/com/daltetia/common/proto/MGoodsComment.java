@@ -186,6 +186,26 @@ public final class MGoodsComment extends Message {
 			goodsName = message.goodsName;
 			isRead = message.isRead;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder content(String content) { this.content = content; return this; }
+
+		public Builder userId(String userId) { this.userId = userId; return this; }
+
+		public Builder nickName(String nickName) { this.nickName = nickName; return this; }
+
+		public Builder imgs(String imgs) { this.imgs = imgs; return this; }
+
+		public Builder score(String score) { this.score = score; return this; }
+
+		public Builder time(String time) { this.time = time; return this; }
+
+		public Builder headImg(String headImg) { this.headImg = headImg; return this; }
+
+		public Builder goodsName(String goodsName) { this.goodsName = goodsName; return this; }
+
+		public Builder isRead(Integer isRead) { this.isRead = isRead; return this; }
+
 
 		@Override
 		public MGoodsComment build() {

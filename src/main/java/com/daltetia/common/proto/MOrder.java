@@ -307,6 +307,52 @@ public final class MOrder extends Message {
 			this.type = message.type;
 		}
 
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder state(Integer state) { this.state = state; return this; }
+
+		public Builder address(MUserAddress address) { this.address = address; return this; }
+
+		public Builder press(MExpress press) { this.press = press; return this; }
+
+		public Builder detail(List<MOrderGoods> detail) { this.detail = detail; return this; }
+
+		public Builder price(String price) { this.price = price; return this; }
+
+		public Builder total(Integer total) { this.total = total; return this; }
+
+		public Builder expressPrice(String expressPrice) { this.expressPrice = expressPrice; return this; }
+
+		public Builder storeName(String storeName) { this.storeName = storeName; return this; }
+
+		public Builder storeId(String storeId) { this.storeId = storeId; return this; }
+
+		public Builder code(String code) { this.code = code; return this; }
+
+		public Builder payCode(String payCode) { this.payCode = payCode; return this; }
+
+		public Builder time(String time) { this.time = time; return this; }
+
+		public Builder payType(Integer payType) { this.payType = payType; return this; }
+
+		public Builder couponInfo(String couponInfo) { this.couponInfo = couponInfo; return this; }
+
+		public Builder expressTime(String expressTime) { this.expressTime = expressTime; return this; }
+
+		public Builder info(String info) { this.info = info; return this; }
+
+		public Builder storeImg(String storeImg) { this.storeImg = storeImg; return this; }
+
+		public Builder backReason(String backReason) { this.backReason = backReason; return this; }
+
+		public Builder backTime(String backTime) { this.backTime = backTime; return this; }
+
+		public Builder storeAddress(String storeAddress) { this.storeAddress = storeAddress; return this; }
+
+		public Builder storeOpenTime(String storeOpenTime) { this.storeOpenTime = storeOpenTime; return this; }
+
+		public Builder type(Integer type) { this.type = type; return this; }
+
 		@Override
 		public MOrder build() {
 			return new MOrder(this);

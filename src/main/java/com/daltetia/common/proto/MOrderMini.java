@@ -182,6 +182,30 @@ public final class MOrderMini extends Message {
 			this.type = message.type;
 		}
 
+		public Builder storeId(String storeId) { this.storeId = storeId; return this; }
+
+		public Builder storeName(String storeName) { this.storeName = storeName; return this; }
+
+		public Builder detail(List<MOrderGoods> detail) { this.detail = detail; return this; }
+
+		public Builder expressPrice(String expressPrice) { this.expressPrice = expressPrice; return this; }
+
+		public Builder price(String price) { this.price = price; return this; }
+
+		public Builder state(Integer state) { this.state = state; return this; }
+
+		public Builder total(Integer total) { this.total = total; return this; }
+
+		public Builder payType(Integer payType) { this.payType = payType; return this; }
+
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder press(MExpress press) { this.press = press; return this; }
+
+		public Builder storeImg(String storeImg) { this.storeImg = storeImg; return this; }
+
+		public Builder type(Integer type) { this.type = type; return this; }
+
 		@Override
 		public MOrderMini build() {
 			return new MOrderMini(this);

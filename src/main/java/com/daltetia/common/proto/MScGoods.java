@@ -285,6 +285,46 @@ public final class MScGoods extends Message {
 			this.viewCnt = message.viewCnt;
 			this.cateName = message.cateName;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder title(String title) { this.title = title; return this; }
+
+		public Builder img(String img) { this.img = img; return this; }
+
+		public Builder oldPrice(String oldPrice) { this.oldPrice = oldPrice; return this; }
+
+		public Builder price(String price) { this.price = price; return this; }
+
+		public Builder total(Integer total) { this.total = total; return this; }
+
+		public Builder max(Integer max) { this.max = max; return this; }
+
+		public Builder hasSn(Integer hasSn) { this.hasSn = hasSn; return this; }
+
+		public Builder type(Integer type) { this.type = type; return this; }
+
+		public Builder sn(List<MScSn> sn) { this.sn = sn; return this; }
+
+		public Builder pl(List<MScPriceList> pl) { this.pl = pl; return this; }
+
+		public Builder isNew(Integer isNew) { this.isNew = isNew; return this; }
+
+		public Builder sellCnt(Integer sellCnt) { this.sellCnt = sellCnt; return this; }
+
+		public Builder store(MScStore store) { this.store = store; return this; }
+
+		public Builder focusImgs(String focusImgs) { this.focusImgs = focusImgs; return this; }
+
+		public Builder remark(String remark) { this.remark = remark; return this; }
+
+		public Builder url(String url) { this.url = url; return this; }
+
+		public Builder cateCode(String cateCode) { this.cateCode = cateCode; return this; }
+
+		public Builder viewCnt(Integer viewCnt) { this.viewCnt = viewCnt; return this; }
+
+		public Builder cateName(String cateName) { this.cateName = cateName; return this; }
+
 
 		@Override
 		public MScGoods build() {

@@ -121,6 +121,18 @@ public final class MScStore extends Message {
 			this.qq = message.qq;
 			this.address = message.address;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder title(String title) { this.title = title; return this; }
+
+		public Builder logo(String logo) { this.logo = logo; return this; }
+
+		public Builder remark(String remark) { this.remark = remark; return this; }
+
+		public Builder qq(String qq) { this.qq = qq; return this; }
+
+		public Builder address(String address) { this.address = address; return this; }
+
 
 		@Override
 		public MScStore build() {

@@ -374,6 +374,56 @@ public final class MStoreInfo extends Message {
 			this.ptImg = message.ptImg;
 			this.responsibility = message.responsibility;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder name(String name) { this.name = name; return this; }
+
+		public Builder logo(String logo) { this.logo = logo; return this; }
+
+		public Builder remark(String remark) { this.remark = remark; return this; }
+
+		public Builder address(String address) { this.address = address; return this; }
+
+		public Builder phone(String phone) { this.phone = phone; return this; }
+
+		public Builder isClose(Integer isClose) { this.isClose = isClose; return this; }
+
+		public Builder isOnline(Integer isOnline) { this.isOnline = isOnline; return this; }
+
+		public Builder balance(String balance) { this.balance = balance; return this; }
+
+		public Builder openTime(String openTime) { this.openTime = openTime; return this; }
+
+		public Builder areaCode(String areaCode) { this.areaCode = areaCode; return this; }
+
+		public Builder areaName(String areaName) { this.areaName = areaName; return this; }
+
+		public Builder cateName(String cateName) { this.cateName = cateName; return this; }
+
+		public Builder cateId(String cateId) { this.cateId = cateId; return this; }
+
+		public Builder myCateName(String myCateName) { this.myCateName = myCateName; return this; }
+
+		public Builder myCateId(String myCateId) { this.myCateId = myCateId; return this; }
+
+		public Builder myRemark(String myRemark) { this.myRemark = myRemark; return this; }
+
+		public Builder jyCateName(String jyCateName) { this.jyCateName = jyCateName; return this; }
+
+		public Builder jyCateId(String jyCateId) { this.jyCateId = jyCateId; return this; }
+
+		public Builder jyRemark(String jyRemark) { this.jyRemark = jyRemark; return this; }
+
+		public Builder imgs(String imgs) { this.imgs = imgs; return this; }
+
+		public Builder wxImg(String wxImg) { this.wxImg = wxImg; return this; }
+
+		public Builder zfbImg(String zfbImg) { this.zfbImg = zfbImg; return this; }
+
+		public Builder ptImg(String ptImg) { this.ptImg = ptImg; return this; }
+
+		public Builder responsibility(String responsibility) { this.responsibility = responsibility; return this; }
+
 
 		public MStoreInfo build() {
 			return new MStoreInfo(this);

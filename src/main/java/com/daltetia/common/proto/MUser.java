@@ -123,6 +123,28 @@ public final class MUser extends Message {
 			this.account = message.account;
 		}
 
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder nickName(String nickName) { this.nickName = nickName; return this; }
+
+		public Builder headImg(String headImg) { this.headImg = headImg; return this; }
+
+		public Builder sex(Integer sex) { this.sex = sex; return this; }
+
+		public Builder age(Integer age) { this.age = age; return this; }
+
+		public Builder height(Integer height) { this.height = height; return this; }
+
+		public Builder weight(Integer weight) { this.weight = weight; return this; }
+
+		public Builder sign(String sign) { this.sign = sign; return this; }
+
+		public Builder syncType(Integer syncType) { this.syncType = syncType; return this; }
+
+		public Builder temperature(String temperature) { this.temperature = temperature; return this; }
+
+		public Builder account(String account) { this.account = account; return this; }
+
 		@Override
 		public MUser build() {
 			return new MUser(this);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MShoppingCartList;
@@ -73,6 +74,10 @@ public class FrgExQuerenDingdanNan extends BaseFrg {
 		if (!TextUtils.isEmpty(ids)) {
 			ApisFactory.getApiMCatchStoreCoupon().load(getActivity(), this, "MCatchStoreCoupon", ids);
 		}
+	}
+
+	public void MCatchStoreCoupon(Son son) {
+		builder = (MShoppingCartList) son.getBuild();
 	}
 
 	@Override

@@ -28,7 +28,7 @@ import com.daltetia.ekzxkh.card.CardGoodsPinlun;
 import com.daltetia.ekzxkh.card.CardGoodsStore;
 import com.daltetia.ekzxkh.card.CardGoodsWenzi;
 import com.daltetia.ekzxkh.card.CardGoodsWupinlun;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MScGoods;
 import com.daltetia.ekzxkh.F;
 import com.daltetia.ekzxkh.R;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
 import com.daltetia.shoppingcar.util.CartAddBack;

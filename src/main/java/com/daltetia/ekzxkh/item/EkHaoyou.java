@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,6 +30,12 @@ public class EkHaoyou extends SwipMoreView implements View.OnClickListener {
 	public EkHaoyou(Context context) {
 		super(context);
 		initView();
+	}
+
+	public static View getView(Context context, ViewGroup parent) {
+		EkHaoyou v = new EkHaoyou(context);
+		v.setTag(v);
+		return v;
 	}
 
 	private void initView() {

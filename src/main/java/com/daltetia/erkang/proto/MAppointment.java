@@ -109,6 +109,22 @@ public final class MAppointment extends Message {
 			this.source = message.source;
 		}
 
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder time(String time) { this.time = time; return this; }
+
+		public Builder content(String content) { this.content = content; return this; }
+
+		public Builder state(Integer state) { this.state = state; return this; }
+
+		public Builder code(String code) { this.code = code; return this; }
+
+		public Builder storeName(String storeName) { this.storeName = storeName; return this; }
+
+		public Builder storeId(String storeId) { this.storeId = storeId; return this; }
+
+		public Builder source(Integer source) { this.source = source; return this; }
+
 		@Override
 		public MAppointment build() {
 			return new MAppointment(this);

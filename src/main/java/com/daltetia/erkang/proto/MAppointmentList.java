@@ -46,6 +46,8 @@ public final class MAppointmentList extends Message {
 			this.list = copyOf(message.list);
 		}
 
+		public Builder list(List<MAppointment> list) { this.list = list; return this; }
+
 		@Override
 		public MAppointmentList build() {
 			return new MAppointmentList(this);

@@ -84,6 +84,16 @@ public final class MArticle extends Message {
 			this.auther = message.auther;
 		}
 
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder title(String title) { this.title = title; return this; }
+
+		public Builder content(String content) { this.content = content; return this; }
+
+		public Builder img(String img) { this.img = img; return this; }
+
+		public Builder auther(String auther) { this.auther = auther; return this; }
+
 		@Override
 		public MArticle build() {
 			return new MArticle(this);

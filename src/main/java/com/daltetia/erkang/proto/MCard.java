@@ -102,6 +102,20 @@ public final class MCard extends Message {
 			this.deadline = message.deadline;
 		}
 
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder storeName(String storeName) { this.storeName = storeName; return this; }
+
+		public Builder discount(String discount) { this.discount = discount; return this; }
+
+		public Builder balance(String balance) { this.balance = balance; return this; }
+
+		public Builder type(Integer type) { this.type = type; return this; }
+
+		public Builder goodsName(String goodsName) { this.goodsName = goodsName; return this; }
+
+		public Builder deadline(String deadline) { this.deadline = deadline; return this; }
+
 		@Override
 		public MCard build() {
 			return new MCard(this);

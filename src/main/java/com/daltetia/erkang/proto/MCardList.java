@@ -49,6 +49,8 @@ public final class MCardList extends Message {
 			this.list = copyOf(message.list);
 		}
 
+		public Builder list(List<MCard> list) { this.list = list; return this; }
+
 		@Override
 		public MCardList build() {
 			return new MCardList(this);

@@ -85,6 +85,16 @@ public final class MCardLog extends Message {
 			this.time = message.time;
 		}
 
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder type(Integer type) { this.type = type; return this; }
+
+		public Builder money(String money) { this.money = money; return this; }
+
+		public Builder remark(String remark) { this.remark = remark; return this; }
+
+		public Builder time(String time) { this.time = time; return this; }
+
 		@Override
 		public MCardLog build() {
 			return new MCardLog(this);

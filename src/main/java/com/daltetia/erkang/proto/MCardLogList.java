@@ -63,6 +63,8 @@ public final class MCardLogList extends Message {
 			// A null message leaves list null, and build() then turns it into an empty list.
 			this.list = copyOf(message.list);
 		}
+		public Builder list(List<MCardLog> list) { this.list = list; return this; }
+
 
 		@Override
 		public MCardLogList build() {

@@ -66,6 +66,8 @@ public final class MCateListByNew extends Message {
 				return;
 			this.list = copyOf(message.list);
 		}
+		public Builder list(List<MCateByNew> list) { this.list = list; return this; }
+
 
 		@Override
 		public MCateListByNew build() {

@@ -129,6 +129,20 @@ public final class MDiary extends Message {
 			this.date = message.date;
 			this.title = message.title;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder weather(String weather) { this.weather = weather; return this; }
+
+		public Builder imgs(String imgs) { this.imgs = imgs; return this; }
+
+		public Builder time(String time) { this.time = time; return this; }
+
+		public Builder content(String content) { this.content = content; return this; }
+
+		public Builder date(String date) { this.date = date; return this; }
+
+		public Builder title(String title) { this.title = title; return this; }
+
 
 		@Override
 		public MDiary build() {

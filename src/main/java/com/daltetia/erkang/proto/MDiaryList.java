@@ -62,6 +62,8 @@ public final class MDiaryList extends Message {
 			// list.
 			this.list = copyOf(message.list);
 		}
+		public Builder list(List<MDiary> list) { this.list = list; return this; }
+
 
 		@Override
 		public MDiaryList build() {

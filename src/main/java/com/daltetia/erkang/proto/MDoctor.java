@@ -152,6 +152,24 @@ public final class MDoctor extends Message {
 			this.sex = message.sex;
 			this.cateName = message.cateName;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder name(String name) { this.name = name; return this; }
+
+		public Builder img(String img) { this.img = img; return this; }
+
+		public Builder position(String position) { this.position = position; return this; }
+
+		public Builder hospital(String hospital) { this.hospital = hospital; return this; }
+
+		public Builder distance(String distance) { this.distance = distance; return this; }
+
+		public Builder goodAt(String goodAt) { this.goodAt = goodAt; return this; }
+
+		public Builder sex(Integer sex) { this.sex = sex; return this; }
+
+		public Builder cateName(String cateName) { this.cateName = cateName; return this; }
+
 
 		@Override
 		public MDoctor build() {

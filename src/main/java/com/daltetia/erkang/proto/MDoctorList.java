@@ -66,6 +66,8 @@ public final class MDoctorList extends Message {
 			// unmodifiable list.
 			this.list = copyOf(message.list);
 		}
+		public Builder list(java.util.List<MDoctor> list) { this.list = list; return this; }
+
 
 		public MDoctorList build() {
 			return new MDoctorList(this);

@@ -104,6 +104,14 @@ public final class MIndexData extends Message {
 			this.btns = copyOf(message.btns);
 			this.hdgg = copyOf(message.hdgg);
 		}
+		public Builder wkt(java.util.List<MArticle> wkt) { this.wkt = wkt; return this; }
+
+		public Builder baike(java.util.List<MArticle> baike) { this.baike = baike; return this; }
+
+		public Builder btns(java.util.List<MArticle> btns) { this.btns = btns; return this; }
+
+		public Builder hdgg(java.util.List<MArticle> hdgg) { this.hdgg = hdgg; return this; }
+
 
 		public MIndexData build() {
 			return new MIndexData(this);

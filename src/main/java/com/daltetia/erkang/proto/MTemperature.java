@@ -85,6 +85,10 @@ public final class MTemperature extends Message {
             this.num = message.num;
             this.time = message.time;
         }
+        public Builder num(String num) { this.num = num; return this; }
+
+        public Builder time(String time) { this.time = time; return this; }
+
 
         public MTemperature build() {
             return new MTemperature(this);

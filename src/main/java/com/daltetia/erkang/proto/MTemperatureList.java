@@ -99,6 +99,12 @@ public final class MTemperatureList extends Message {
             // list goes through copyOf, while the two strings are assigned directly.
             this.list = copyOf(message.list);
         }
+        public Builder device(String device) { this.device = device; return this; }
+
+        public Builder userId(String userId) { this.userId = userId; return this; }
+
+        public Builder list(List<MTemperature> list) { this.list = list; return this; }
+
 
         public MTemperatureList build() {
             return new MTemperatureList(this);

@@ -68,6 +68,8 @@ public final class MVipCardListByjs extends Message {
             // build().
             this.list = copyOf(message.list);
         }
+        public Builder list(List<MVipCardByjs> list) { this.list = list; return this; }
+
 
         public MVipCardListByjs build() {
             return new MVipCardListByjs(this);

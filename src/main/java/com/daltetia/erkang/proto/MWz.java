@@ -278,6 +278,46 @@ public final class MWz extends Message {
             this.userSex = message.userSex;
             this.userAccount = message.userAccount;
         }
+        public Builder id(String id) { this.id = id; return this; }
+
+        public Builder title(String title) { this.title = title; return this; }
+
+        public Builder content(String content) { this.content = content; return this; }
+
+        public Builder imgs(String imgs) { this.imgs = imgs; return this; }
+
+        public Builder time(String time) { this.time = time; return this; }
+
+        public Builder isReply(Integer isReply) { this.isReply = isReply; return this; }
+
+        public Builder replyContent(String replyContent) { this.replyContent = replyContent; return this; }
+
+        public Builder replyTime(String replyTime) { this.replyTime = replyTime; return this; }
+
+        public Builder userId(String userId) { this.userId = userId; return this; }
+
+        public Builder userName(String userName) { this.userName = userName; return this; }
+
+        public Builder userImg(String userImg) { this.userImg = userImg; return this; }
+
+        public Builder doctorId(String doctorId) { this.doctorId = doctorId; return this; }
+
+        public Builder doctorName(String doctorName) { this.doctorName = doctorName; return this; }
+
+        public Builder doctorImg(String doctorImg) { this.doctorImg = doctorImg; return this; }
+
+        public Builder doctorSex(Integer doctorSex) { this.doctorSex = doctorSex; return this; }
+
+        public Builder doctorPosition(String doctorPosition) { this.doctorPosition = doctorPosition; return this; }
+
+        public Builder doctorCate(String doctorCate) { this.doctorCate = doctorCate; return this; }
+
+        public Builder state(Integer state) { this.state = state; return this; }
+
+        public Builder userSex(Integer userSex) { this.userSex = userSex; return this; }
+
+        public Builder userAccount(String userAccount) { this.userAccount = userAccount; return this; }
+
 
         public MWz build() {
             return new MWz(this);

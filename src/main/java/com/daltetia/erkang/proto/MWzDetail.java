@@ -126,6 +126,18 @@ public final class MWzDetail extends Message {
 			this.time = message.time;
 			this.type = message.type;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder title(String title) { this.title = title; return this; }
+
+		public Builder content(String content) { this.content = content; return this; }
+
+		public Builder imgs(String imgs) { this.imgs = imgs; return this; }
+
+		public Builder time(String time) { this.time = time; return this; }
+
+		public Builder type(Integer type) { this.type = type; return this; }
+
 
 		@Override
 		public MWzDetail build() {

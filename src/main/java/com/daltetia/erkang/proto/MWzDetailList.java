@@ -73,6 +73,8 @@ public final class MWzDetailList extends Message {
 			// The builder gets its own copy, so changing it leaves the message's list untouched.
 			this.list = copyOf(message.list);
 		}
+		public Builder list(List<MWzDetail> list) { this.list = list; return this; }
+
 
 		@Override
 		public MWzDetailList build() {

@@ -71,6 +71,8 @@ public final class MWzList extends Message {
 			// This copies the list, so edits to the builder do not reach the built message.
 			this.list = copyOf(message.list);
 		}
+		public Builder list(List<MWz> list) { this.list = list; return this; }
+
 
 		@Override
 		public MWzList build() {

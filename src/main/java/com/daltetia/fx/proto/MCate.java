@@ -139,6 +139,22 @@ public final class MCate extends Message {
             this.img = message.img;
             this.url = message.url;
         }
+        public Builder id(String id) { this.id = id; return this; }
+
+        public Builder title(String title) { this.title = title; return this; }
+
+        public Builder time(String time) { this.time = time; return this; }
+
+        public Builder type(Integer type) { this.type = type; return this; }
+
+        public Builder remark(String remark) { this.remark = remark; return this; }
+
+        public Builder hasStep(Integer hasStep) { this.hasStep = hasStep; return this; }
+
+        public Builder img(String img) { this.img = img; return this; }
+
+        public Builder url(String url) { this.url = url; return this; }
+
 
         @Override
         public MCate build() {

@@ -70,6 +70,8 @@ public final class MCateList extends Message {
             // The builder gets its own copy, so editing it leaves the message's list unchanged.
             this.list = copyOf(message.list);
         }
+        public Builder list(List<MCate> list) { this.list = list; return this; }
+
 
         @Override
         public MCateList build() {

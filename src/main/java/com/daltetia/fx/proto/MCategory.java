@@ -126,6 +126,18 @@ public final class MCategory extends Message {
             this.redirectType = message.redirectType;
             this.redirectValue = message.redirectValue;
         }
+        public Builder id(String id) { this.id = id; return this; }
+
+        public Builder title(String title) { this.title = title; return this; }
+
+        public Builder sons(List<MCate> sons) { this.sons = sons; return this; }
+
+        public Builder img(String img) { this.img = img; return this; }
+
+        public Builder redirectType(Integer redirectType) { this.redirectType = redirectType; return this; }
+
+        public Builder redirectValue(String redirectValue) { this.redirectValue = redirectValue; return this; }
+
 
         @Override
         public MCategory build() {

@@ -69,6 +69,8 @@ public final class MCategoryList extends Message {
             // builder.
             this.list = copyOf(message.list);
         }
+        public Builder list(List<MCategory> list) { this.list = list; return this; }
+
 
         @Override
         public MCategoryList build() {

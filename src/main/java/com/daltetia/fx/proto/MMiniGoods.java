@@ -153,6 +153,24 @@ public final class MMiniGoods extends Message {
             this.url = message.url;
             this.imgs = message.imgs;
         }
+        public Builder id(String id) { this.id = id; return this; }
+
+        public Builder title(String title) { this.title = title; return this; }
+
+        public Builder logo(String logo) { this.logo = logo; return this; }
+
+        public Builder total(Integer total) { this.total = total; return this; }
+
+        public Builder price(String price) { this.price = price; return this; }
+
+        public Builder oldPrice(String oldPrice) { this.oldPrice = oldPrice; return this; }
+
+        public Builder sellCnt(Integer sellCnt) { this.sellCnt = sellCnt; return this; }
+
+        public Builder url(String url) { this.url = url; return this; }
+
+        public Builder imgs(String imgs) { this.imgs = imgs; return this; }
+
 
         @Override
         public MMiniGoods build() {

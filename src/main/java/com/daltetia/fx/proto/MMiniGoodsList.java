@@ -69,6 +69,8 @@ public final class MMiniGoodsList extends Message {
             // message.
             this.list = copyOf(message.list);
         }
+        public Builder list(List<MMiniGoods> list) { this.list = list; return this; }
+
 
         @Override
         public MMiniGoodsList build() {

@@ -120,6 +120,18 @@ public final class MStep extends Message {
             this.remark = message.remark;
             this.gif = message.gif;
         }
+        public Builder id(String id) { this.id = id; return this; }
+
+        public Builder title(String title) { this.title = title; return this; }
+
+        public Builder minutes(Integer minutes) { this.minutes = minutes; return this; }
+
+        public Builder times(Integer times) { this.times = times; return this; }
+
+        public Builder remark(String remark) { this.remark = remark; return this; }
+
+        public Builder gif(String gif) { this.gif = gif; return this; }
+
 
         @Override
         public MStep build() {

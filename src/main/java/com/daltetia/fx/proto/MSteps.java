@@ -105,6 +105,16 @@ public final class MSteps extends Message {
 			this.notes = message.notes;
 			this.list = copyOf(message.list);
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder ageType(Integer ageType) { this.ageType = ageType; return this; }
+
+		public Builder title(String title) { this.title = title; return this; }
+
+		public Builder notes(String notes) { this.notes = notes; return this; }
+
+		public Builder list(List<MStep> list) { this.list = list; return this; }
+
 
 		@Override
 		public MSteps build() {

@@ -170,6 +170,32 @@ public final class MStore extends Message {
 			this.phone = message.phone;
 			this.url = message.url;
 		}
+		public Builder id(String id) { this.id = id; return this; }
+
+		public Builder title(String title) { this.title = title; return this; }
+
+		public Builder logo(String logo) { this.logo = logo; return this; }
+
+		public Builder openTime(String openTime) { this.openTime = openTime; return this; }
+
+		public Builder cateName(String cateName) { this.cateName = cateName; return this; }
+
+		public Builder remark(String remark) { this.remark = remark; return this; }
+
+		public Builder address(String address) { this.address = address; return this; }
+
+		public Builder lat(String lat) { this.lat = lat; return this; }
+
+		public Builder lng(String lng) { this.lng = lng; return this; }
+
+		public Builder distance(String distance) { this.distance = distance; return this; }
+
+		public Builder cates(List<MCate> cates) { this.cates = cates; return this; }
+
+		public Builder phone(String phone) { this.phone = phone; return this; }
+
+		public Builder url(String url) { this.url = url; return this; }
+
 
 		@Override
 		public MStore build() {

@@ -74,6 +74,7 @@ public class ShoppingCarListFormat extends DataFormat {
                             else
                                 mItemStoreInfoCard.setShowType(0);
                             listcard.add(mItemStoreInfoCard);
+                            if (sc.isExist != null && sc.isExist != 0) mItemStoreInfoCard_xiaxian.add(mItemStoreInfoCard);
                             // Each item card links back to its title card, and the title card
                             // lists its items, so checks can pass between store and item.
                             mItemStoreInfoCard.setGoodsNum(sc.num);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MCoupon;
 import com.daltetia.shoppingcar.R;
+import com.daltetia.shoppingcar.item.BaseItem;
 
 /**
  * Holder for item_pintai_yhq, filled from an MCoupon.

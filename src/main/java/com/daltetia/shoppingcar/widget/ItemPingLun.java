@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.framewidget.view.FixGridLayout;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.getphoto.PopUpdataPhoto;

@@ -81,6 +81,37 @@ public class ApiMUpdateStoreInfo extends ApiUpdate {
 
 
     /**
+     * The first eight keys of the long form; FrgStoreSetting sends one changed field at a time.
+     */
+    public UpdateOne get(Context context, Object parent, String method,
+                         String name, String logo, String remark, String address,
+                         Double isClose, String openTime, String cateId, String cityCode) {
+        setMethod(method);
+        setContext(context);
+        setParent(parent);
+        UpdateOne updateOne = new UpdateOne("MUpdateStoreInfo", new String[][]{
+                {"name", name}, {"logo", logo}, {"remark", remark}, {"address", address},
+                {"isClose", Util.number2String(isClose)}, {"openTime", openTime},
+                {"cateId", cateId}, {"cityCode", cityCode}});
+        return initUpdateOne(updateOne);
+    }
+
+    public UpdateOne load(Context context, Object parent, String method,
+                          String name, String logo, String remark, String address,
+                          Double isClose, String openTime, String cateId, String cityCode) {
+        UpdateOne updateOne = get(context, parent, method,
+                name, logo, remark, address, isClose, openTime, cateId, cityCode);
+        ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
+        return updateOne;
+    }
+
+    public ApiMUpdateStoreInfo set(String name, String logo, String remark, String address,
+                                   Double isClose, String openTime, String cateId, String cityCode) {
+        get(null, null, null, name, logo, remark, address, isClose, openTime, cateId, cityCode);
+        return this;
+    }
+
+    /**
      * Same call name with an empty parameter array.
      */
     public UpdateOne get(Context context, Object parent, String method) {

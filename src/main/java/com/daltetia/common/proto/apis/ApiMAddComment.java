@@ -1,0 +1,32 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Sends "MAddComment" with the comment list as the request body and no key/value pairs.
+ */
+public class ApiMAddComment extends ApiUpdate {
+
+	public UpdateOne get(Context context, Object parent, String method, Object list) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		UpdateOne updateOne = new UpdateOne("MAddComment", new String[][]{}, list);
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(Context context, Object parent, String method, Object list) {
+		UpdateOne updateOne = get(context, parent, method, list);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
+		return updateOne;
+	}
+
+	public ApiMAddComment set(Object list) {
+		get(null, null, null, list);
+		return this;
+	}
+}

@@ -1,0 +1,32 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Sends "MFinishPay" with one ids entry.
+ */
+public class ApiMFinishPay extends ApiUpdate {
+
+	public UpdateOne get(Context context, Object parent, String method, String ids) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		UpdateOne updateOne = new UpdateOne("MFinishPay", new String[][]{{"ids", ids}});
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(Context context, Object parent, String method, String ids) {
+		UpdateOne updateOne = get(context, parent, method, ids);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
+		return updateOne;
+	}
+
+	public ApiMFinishPay set(String ids) {
+		get(null, null, null, ids);
+		return this;
+	}
+}

@@ -1,0 +1,32 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Sends "MGoodsDetail" with the goods id as its only entry.
+ */
+public class ApiMGoodsDetail extends ApiUpdate {
+
+	public UpdateOne get(Context context, Object parent, String method, String id) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		UpdateOne updateOne = new UpdateOne("MGoodsDetail", new String[][]{{"id", id}});
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(Context context, Object parent, String method, String id) {
+		UpdateOne updateOne = get(context, parent, method, id);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
+		return updateOne;
+	}
+
+	public ApiMGoodsDetail set(String id) {
+		get(null, null, null, id);
+		return this;
+	}
+}

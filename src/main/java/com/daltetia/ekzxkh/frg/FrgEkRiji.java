@@ -1,0 +1,56 @@
+package com.daltetia.ekzxkh.frg;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.ekzxkh.R;
+import com.daltetia.ekzxkh.ada.AdaEkRiji;
+import com.daltetia.erkang.proto.MDiaryList;
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.widget.ActionBar;
+import com.mdx.framework.widget.MPageListView;
+import com.mdx.framework.widget.util.DataFormat;
+
+import java.util.ArrayList;
+
+/**
+ * Diary history: the user's diaries, newest first; a row opens FrgExRijiDetail.
+ */
+public class FrgEkRiji extends BaseFrg {
+	public MPageListView mMPageListView;
+
+	@Override
+	protected void create(Bundle savedInstanceState) {
+		setContentView(R.layout.frg_ek_riji);
+		mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
+		loaddata();
+	}
+
+	public void loaddata() {
+		ApiUpdate api = ApisFactory.getApiMDiaryList();
+		api.initUpdateOne(new UpdateOne("MDiaryList", new String[][]{}));
+		mMPageListView.setApiUpdate(api);
+		mMPageListView.setDataFormat(new DataFormat() {
+			int size;
+			public void reload() {}
+			public boolean hasNext() { return size >= 10; }
+			public String[][] getPageNext() { return null; }
+			public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
+				MDiaryList list = (MDiaryList) son.getBuild();
+				size = list.list.size();
+				return new AdaEkRiji(ctx, new ArrayList<>(list.list));
+			}
+		});
+		mMPageListView.pullLoad();
+	}
+
+	@Override
+	public void setActionBar(ActionBar actionBar, Context context) {
+		super.setActionBar(actionBar, context);
+		mHeadlayout.setTitle("历史日记");
+	}
+}

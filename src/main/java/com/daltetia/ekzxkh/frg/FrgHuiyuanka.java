@@ -1,0 +1,78 @@
+package com.daltetia.ekzxkh.frg;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.ekzxkh.R;
+import com.daltetia.ekzxkh.ada.AdaHuiyuanka;
+import com.daltetia.ekzxkh.ada.AdaJicika;
+import com.daltetia.erkang.proto.MCard;
+import com.daltetia.erkang.proto.MCardList;
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.widget.ActionBar;
+import com.mdx.framework.widget.MPageListView;
+import com.mdx.framework.widget.util.DataFormat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's cards in two tabs: member cards (balance) and count cards (MCard.type 2); a row opens
+ * FrgHuiyuankaDetail.
+ */
+public class FrgHuiyuanka extends BaseFrg implements RadioGroup.OnCheckedChangeListener {
+	public RadioGroup mRadioGroup;
+	public MPageListView mMPageListView;
+	public int type = 1;
+
+	@Override
+	protected void create(Bundle savedInstanceState) {
+		setContentView(R.layout.frg_huiyuanka);
+		mRadioGroup = (RadioGroup) findViewById(R.id.mRadioGroup);
+		mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
+		mRadioGroup.check(R.id.mRadioButton_huiyuan);
+		mRadioGroup.setOnCheckedChangeListener(this);
+		loaddata();
+	}
+
+	public void loaddata() {
+		ApiUpdate api = ApisFactory.getApiMCardList();
+		api.initUpdateOne(new UpdateOne("MCardList", new String[][]{}));
+		mMPageListView.setApiUpdate(api);
+		mMPageListView.setDataFormat(new DataFormat() {
+			int size;
+			public void reload() {}
+			public boolean hasNext() { return size >= 10; }
+			public String[][] getPageNext() { return null; }
+			public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
+				List<MCard> all = ((MCardList) son.getBuild()).list, list = new ArrayList<>();
+				size = all.size();
+				for (MCard c : all) {
+					if ((c.type != null && c.type == 2) == (type == 2)) list.add(c);
+				}
+				return type == 2 ? new AdaJicika(ctx, list) : new AdaHuiyuanka(ctx, list);
+			}
+		});
+		mMPageListView.pullLoad();
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		int t = checkedId == R.id.mRadioButton_jici ? 2 : 1;
+		if (t != type) {
+			type = t;
+			mMPageListView.pullLoad();
+		}
+	}
+
+	@Override
+	public void setActionBar(ActionBar actionBar, Context context) {
+		super.setActionBar(actionBar, context);
+		mHeadlayout.setTitle("会员卡");
+	}
+}

@@ -1,0 +1,64 @@
+package com.daltetia.ekzxkh.frg;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.common.proto.CFriendApplyList;
+import com.daltetia.ekzxkh.R;
+import com.daltetia.ekzxkh.ada.AdaXinshengqing;
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.widget.ActionBar;
+import com.mdx.framework.widget.MPageListView;
+import com.mdx.framework.widget.util.DataFormat;
+
+import java.util.ArrayList;
+
+/**
+ * Friend requests sent to the user; a row agrees (item Xinshengqing), which sends message 0 to reload.
+ */
+public class FrgXinShengqing extends BaseFrg {
+    public MPageListView mMPageListView;
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        setContentView(R.layout.frg_xin_shengqing);
+        setId("FrgXinShengqing");
+        mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
+        loaddata();
+    }
+
+    @Override
+    public void disposeMsg(int what, Object obj) {
+        if (what == 0) {
+            mMPageListView.pullLoad();
+        }
+    }
+
+    public void loaddata() {
+        ApiUpdate api = ApisFactory.getApiCFriendApplyList();
+        api.initUpdateOne(new UpdateOne("CFriendApplyList", new String[][]{}));
+        mMPageListView.setApiUpdate(api);
+        mMPageListView.setDataFormat(new DataFormat() {
+            int size;
+            public void reload() {}
+            public boolean hasNext() { return size >= 10; }
+            public String[][] getPageNext() { return null; }
+            public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
+                CFriendApplyList list = (CFriendApplyList) son.getBuild();
+                size = list.apply.size();
+                return new AdaXinshengqing(ctx, new ArrayList<>(list.apply));
+            }
+        });
+        mMPageListView.pullLoad();
+    }
+
+    @Override
+    public void setActionBar(ActionBar actionBar, Context context) {
+        super.setActionBar(actionBar, context);
+        mHeadlayout.setTitle("新的申请");
+    }
+}

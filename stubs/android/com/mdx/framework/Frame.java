@@ -1,0 +1,154 @@
+// Stand-in for the com.mdx.framework library: Frame, the app-wide context, page messaging (HANDLES) and image cache.
+package com.mdx.framework;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.mdx.framework.activity.MActivity;
+import com.mdx.framework.activity.MFragment;
+import com.mdx.framework.commons.verify.Md5;
+import com.mdx.framework.utility.Helper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Frame {
+    public static Context CONTEXT;
+    public static final Handles HANDLES = new Handles();
+    public static final ImageCache IMAGECACHE = new ImageCache();
+
+    public static void init(Context context) {
+        CONTEXT = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        HANDLES.pages.clear();
+    }
+
+    /** No update server exists: a manual check only says the app is current. */
+    public static void UpdateSelf(Context context, boolean manual) {
+        if (manual) Helper.toast("已是最新版本", context);
+    }
+
+    /** Live pages by id; messages are delivered on the main thread to pages still registered then. */
+    public static class Handles {
+        private final Map<Object, String> pages = new LinkedHashMap<>();
+
+        public void add(String id, Object page) {
+            pages.put(page, id);
+        }
+
+        public void remove(Object page) {
+            pages.remove(page);
+        }
+
+        public void sentAll(String ids, final int what, final Object obj) {
+            final List<String> want = Arrays.asList(ids.trim().split("\\s*,\\s*"));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    for (Map.Entry<Object, String> e : new ArrayList<>(pages.entrySet())) {
+                        if (!want.contains(e.getValue()) || !pages.containsKey(e.getKey())) continue;
+                        if (e.getKey() instanceof MFragment) ((MFragment) e.getKey()).disposeMsg(what, obj);
+                        else ((MActivity) e.getKey()).disposeMsg(what, obj);
+                    }
+                }
+            });
+        }
+
+        public void close(final String id) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    for (Map.Entry<Object, String> e : new ArrayList<>(pages.entrySet())) {
+                        if (!id.equals(e.getValue())) continue;
+                        Activity a = e.getKey() instanceof MFragment ? ((MFragment) e.getKey()).getActivity() : (Activity) e.getKey();
+                        if (a != null) a.finish();
+                    }
+                }
+            });
+        }
+    }
+
+    /** Bitmaps in memory plus downloaded bytes under the cache dir ("mdximg"). */
+    public static class ImageCache {
+        private final Map<String, Bitmap> memory = new LinkedHashMap<String, Bitmap>(16, 0.75f, true) {
+            protected boolean removeEldestEntry(Map.Entry<String, Bitmap> e) {
+                return size() > 60;
+            }
+        };
+
+        private File dir() {
+            return CONTEXT == null ? null : new File(CONTEXT.getCacheDir(), "mdximg");
+        }
+
+        /** Loads (blocking) a http(s) URL, a file: URI or a local path. */
+        public Bitmap load(String url) throws IOException {
+            synchronized (memory) {
+                if (memory.containsKey(url)) return memory.get(url);
+            }
+            Bitmap b;
+            if (!url.startsWith("http")) {
+                b = BitmapFactory.decodeFile(url.startsWith("file:") ? Uri.parse(url).getPath() : url);
+            } else {
+                File f = dir() == null ? null : new File(dir(), Md5.md5(url));
+                if (f == null || !f.exists()) {
+                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    try (InputStream in = c.getInputStream()) {
+                        byte[] buf = new byte[8192];
+                        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                    } finally {
+                        c.disconnect();
+                    }
+                    if (f == null) return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
+                    f.getParentFile().mkdirs();
+                    try (FileOutputStream fo = new FileOutputStream(f)) {
+                        out.writeTo(fo);
+                    }
+                }
+                b = BitmapFactory.decodeFile(f.getPath());
+            }
+            if (b != null) synchronized (memory) {
+                memory.put(url, b);
+            }
+            return b;
+        }
+
+        public long getsize() {
+            long n = 0;
+            synchronized (memory) {
+                for (Bitmap b : memory.values()) n += b.getByteCount();
+            }
+            File[] fs = dir() == null ? null : dir().listFiles();
+            if (fs != null) for (File f : fs) n += f.length();
+            return n;
+        }
+
+        public void clean() {
+            cleanMemoryCache();
+            cleanCache();
+        }
+
+        public void cleanMemoryCache() {
+            synchronized (memory) {
+                memory.clear();
+            }
+        }
+
+        public void cleanCache() {
+            File[] fs = dir() == null ? null : dir().listFiles();
+            if (fs != null) for (File f : fs) f.delete();
+        }
+    }
+}
