@@ -3,12 +3,15 @@ package com.daltetia.ekzxkh;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daltetia.ekzxkh.service.BLEService;
 import com.mdx.framework.config.BaseConfig;
 import com.mdx.framework.server.api.ApiManager;
 
@@ -34,6 +37,11 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = new StubServer(0);
         BaseConfig.setUri(server.url());
+        // No thermometer is attached: the app binds the real BLEService, which Robolectric's Bluetooth shadows back.
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName ble = new ComponentName(app, BLEService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(ble,
+                Robolectric.setupService(BLEService.class).onBind(new Intent().setComponent(ble)));
     }
 
     @After
