@@ -192,7 +192,11 @@ class Account extends Base {
     }
 
     public Object MNotifyList(Q q) {
-        return wrap("com.daltetia.common.proto.MNotifyList", map(q.page(notes(q)), MNotify.class));
+        return wrap(MNotifyList.class, map(q.page(notes(q)), MNotify.class));
+    }
+
+    public Object MNotify(Q q) {
+        return to(MNotify.class, own("notify", q.s("id"), q, "消息不存在").set("isRead", 1));
     }
 
     public Object MReadNotify(Q q) {

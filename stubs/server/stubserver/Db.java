@@ -275,14 +275,6 @@ abstract class Base {
         return m;
     }
 
-    static Object wrap(String cls, List<?> items) {
-        try {
-            return wrap(Class.forName(cls), items);
-        } catch (ClassNotFoundException e) {
-            throw new Err(1, "暂不支持: " + cls);
-        }
-    }
-
     static <T> List<T> map(List<Db.Rec> l, Class<T> c) {
         List<T> o = new ArrayList<>();
         for (Db.Rec r : l) o.add(to(c, r));

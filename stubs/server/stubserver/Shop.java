@@ -69,7 +69,7 @@ class Shop extends Base {
         groups.forEach((k, v) -> sn.add(to(MScSn.class, null, "title", k, "sons", v)));
         Db.Rec s = db.get("store", g.s("store"));
         return to(MScGoods.class, g, "img", g.s("logo"), "hasSn", sn.isEmpty() ? 0 : 1, "sn", sn, "pl", map(db.find("sprice", "goods", g.id()), MScPriceList.class),
-                "total", stock(g), "type", Math.max(1, g.i("type")), "store", s == null ? null : to(MScStore.class, s));
+                "total", stock(g) < 0 ? 9999 : stock(g), "type", Math.max(1, g.i("type")), "store", s == null ? null : to(MScStore.class, s));
     }
 
     public Object MGoodsList(Q q) {
@@ -475,7 +475,7 @@ class Shop extends Base {
     public Object MGetGoodsCodeList(Q q) {
         Db.Rec l = db.must("oline", q.s("id"), "商品不存在");
         own("order", l.s("orderId"), q, "订单不存在");
-        return wrap("com.daltetia.common.proto.MGoodsCodeList", map(db.find("gcode", "detailId", l.id()), MGoodsCode.class));
+        return wrap(MGoodsCodeList.class, map(db.find("gcode", "detailId", l.id()), MGoodsCode.class));
     }
 
     public Object MCardList(Q q) {

@@ -77,7 +77,7 @@ public class StubServer {
                     b = db.files.get(p.get("id"));
                 }
                 if (b == null) send(ex, 404, "text/plain", new byte[0]);
-                else send(ex, 200, b.length > 4 && b[1] == 'P' ? "image/png" : "audio/wav", b);
+                else send(ex, 200, b.length < 4 ? "application/octet-stream" : b[1] == 'P' ? "image/png" : b[0] == 'R' ? "audio/wav" : (b[0] & 255) == 0xFF ? "image/jpeg" : "application/octet-stream", b);
             } else if (path.startsWith("/m/") || path.equals("/singlePage")) page(ex, path, p);
             else send(ex, 404, "text/plain", new byte[0]);
         } catch (Exception e) {
