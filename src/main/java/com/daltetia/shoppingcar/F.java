@@ -11,9 +11,8 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
+import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MExpress;
 import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.shoppingcar.card.ItemStoreInfoCard;
@@ -71,13 +70,11 @@ public class F {
 
     /** Adds num of the goods (with the chosen spec) to the cart: request "MAddShopCart". */
     public static void addShopCart(Context context, String goodsId, int num, String guigeInfo, String guigeId, final CartAddBack back) {
-        UpdateOne one = new UpdateOne("MAddShopCart", new String[][]{{"goodsId", goodsId}, {"num", num + ""}, {"snInfo", guigeInfo}, {"snId", guigeId}});
-        ApiManager.request(context, one, null, new ApiManager.Callback() {
-            @Override
-            public void onResult(Son son) {
+        ApisFactory.getApiMAddShopCart().load(context, new Object() {
+            public void MAddShopCart(Son son) {
                 if (back != null) back.onCartAddBack(son);
             }
-        });
+        }, "MAddShopCart", goodsId, String.valueOf(num), guigeInfo, guigeId);
     }
 
     public static byte[] bitmap2Byte(String path) throws IOException {

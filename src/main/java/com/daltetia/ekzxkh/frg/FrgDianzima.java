@@ -10,7 +10,6 @@ import com.daltetia.ekzxkh.ada.AdaDianzimaDa;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.util.DataFormat;
@@ -31,8 +30,7 @@ public class FrgDianzima extends BaseFrg {
 	}
 
 	public void loaddata() {
-		ApiUpdate api = ApisFactory.getApiMGetGoodsCodeList();
-		api.initUpdateOne(new UpdateOne("MGetGoodsCodeList", new String[][]{{"id", getActivity().getIntent().getStringExtra("id")}}));
+		ApiUpdate api = ApisFactory.getApiMGetGoodsCodeList().set(getActivity().getIntent().getStringExtra("id"));
 		mMPageListView.setApiUpdate(api);
 		mMPageListView.setDataFormat(new DataFormat() {
 			public void reload() {}

@@ -10,7 +10,6 @@ import com.daltetia.erkang.proto.MDiaryList;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.util.DataFormat;
@@ -31,8 +30,7 @@ public class FrgEkRiji extends BaseFrg {
 	}
 
 	public void loaddata() {
-		ApiUpdate api = ApisFactory.getApiMDiaryList();
-		api.initUpdateOne(new UpdateOne("MDiaryList", new String[][]{}));
+		ApiUpdate api = ApisFactory.getApiMDiaryList().set();
 		mMPageListView.setApiUpdate(api);
 		mMPageListView.setDataFormat(new DataFormat() {
 			int size;

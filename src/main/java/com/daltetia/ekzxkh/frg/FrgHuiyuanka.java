@@ -13,7 +13,6 @@ import com.daltetia.erkang.proto.MCardList;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.util.DataFormat;
@@ -41,8 +40,7 @@ public class FrgHuiyuanka extends BaseFrg implements RadioGroup.OnCheckedChangeL
 	}
 
 	public void loaddata() {
-		ApiUpdate api = ApisFactory.getApiMCardList();
-		api.initUpdateOne(new UpdateOne("MCardList", new String[][]{}));
+		ApiUpdate api = ApisFactory.getApiMCardList().set();
 		mMPageListView.setApiUpdate(api);
 		mMPageListView.setDataFormat(new DataFormat() {
 			int size;

@@ -10,10 +10,8 @@ import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaTzh;
 import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.MAdapter;
-import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.util.DataFormat;
 
@@ -36,8 +34,7 @@ public class FrgTzh extends BaseFrg {
     }
 
     public void loaddata() {
-        ApiUpdate api = ApisFactory.getApiMNotifyList();
-        api.initUpdateOne(new UpdateOne("MNotifyList", new String[][]{{"type", String.valueOf(type)}}));
+        ApiUpdate api = ApisFactory.getApiMNotifyList().set(String.valueOf(type));
         mMPageListView.setApiUpdate(api);
         mMPageListView.setDataFormat(new DataFormat() {
             int size;
@@ -59,11 +56,10 @@ public class FrgTzh extends BaseFrg {
     }
 
     private void read(Context ctx) {
-        UpdateOne one = ApisFactory.getApiMReadNotify().initUpdateOne(new UpdateOne("MReadNotify", new String[][]{{"type", String.valueOf(type)}}));
-        ApiManager.request(ctx, one, null, new ApiManager.Callback() {
-            public void onResult(Son son) {
-                Frame.HANDLES.sentAll("FrgExHome", 5, null);
-            }
-        });
+        ApisFactory.getApiMReadNotify().load(ctx, this, "MReadNotify", String.valueOf(type));
+    }
+
+    public void MReadNotify(Son son) {
+        Frame.HANDLES.sentAll("FrgExHome", 5, null);
     }
 }

@@ -10,7 +10,6 @@ import com.daltetia.erkang.proto.MWzList;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.util.DataFormat;
@@ -31,8 +30,7 @@ public class FrgWenzhengJilu extends BaseFrg {
     }
 
     public void loaddata() {
-        ApiUpdate api = ApisFactory.getApiMWzList();
-        api.initUpdateOne(new UpdateOne("MWzList", new String[][]{}));
+        ApiUpdate api = ApisFactory.getApiMWzList().set();
         mMPageListView.setApiUpdate(api);
         mMPageListView.setDataFormat(new DataFormat() {
             int size;

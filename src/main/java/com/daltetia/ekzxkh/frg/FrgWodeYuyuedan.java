@@ -10,7 +10,6 @@ import com.daltetia.erkang.proto.MAppointmentList;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.util.DataFormat;
@@ -39,8 +38,7 @@ public class FrgWodeYuyuedan extends BaseFrg {
 	}
 
 	public void loaddata() {
-		ApiUpdate api = ApisFactory.getApiMAppointmentList();
-		api.initUpdateOne(new UpdateOne("MAppointmentList", new String[][]{}));
+		ApiUpdate api = ApisFactory.getApiMAppointmentList().set();
 		mMPageListView.setApiUpdate(api);
 		mMPageListView.setDataFormat(new DataFormat() {
 			int size;

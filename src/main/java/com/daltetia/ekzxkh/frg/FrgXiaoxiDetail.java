@@ -7,10 +7,7 @@ import android.widget.TextView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MNotify;
 import com.daltetia.ekzxkh.R;
-import com.mdx.framework.server.api.ApiManager;
-import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.ActionBar;
 
 /**
@@ -29,10 +26,7 @@ public class FrgXiaoxiDetail extends BaseFrg {
     }
 
     public void loaddata() {
-        ApiUpdate api = ApisFactory.getApiMNotify();
-        api.setMethod("MNotify");
-        UpdateOne one = api.initUpdateOne(new UpdateOne("MNotify", new String[][]{{"id", getActivity().getIntent().getStringExtra("id")}}));
-        ApiManager.Load(getContext(), this, new UpdateOne[]{one});
+        ApisFactory.getApiMNotify().load(getContext(), this, "MNotify", getActivity().getIntent().getStringExtra("id"));
     }
 
     public void MNotify(Son son) {

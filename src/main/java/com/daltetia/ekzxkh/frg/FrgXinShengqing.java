@@ -10,7 +10,6 @@ import com.daltetia.ekzxkh.ada.AdaXinshengqing;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.util.DataFormat;
@@ -39,8 +38,7 @@ public class FrgXinShengqing extends BaseFrg {
     }
 
     public void loaddata() {
-        ApiUpdate api = ApisFactory.getApiCFriendApplyList();
-        api.initUpdateOne(new UpdateOne("CFriendApplyList", new String[][]{}));
+        ApiUpdate api = ApisFactory.getApiCFriendApplyList().set();
         mMPageListView.setApiUpdate(api);
         mMPageListView.setDataFormat(new DataFormat() {
             int size;
