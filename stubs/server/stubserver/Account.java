@@ -50,8 +50,8 @@ class Account extends Base {
         Db.Rec u = db.get("user", b.s("userId"));
         if (!u.s("account").isEmpty()) return session(u, q);
         db.lastOauth = u.id();
-        u.set("verify", "");
-        return to(MAccount.class, null, "id", u.id(), "verify", "", "token", "");
+        u.set("verify", "", "token", "im" + db.token());
+        return to(MAccount.class, null, "id", u.id(), "verify", "", "token", u.s("token"));
     }
 
     public Object MGetMobileMsg(Q q) {
@@ -77,15 +77,10 @@ class Account extends Base {
         if (o == null || !o.s("account").isEmpty()) o = db.get("user", db.lastOauth);
         if (o == null) throw new Err(99, "请先登录");
         checkCode(ph, 1, q.s("code"));
-        Db.Rec u = db.one("user", "account", ph);
-        if (u == null) u = o.set("account", ph, "password", q.s("password"));
-        else {
-            for (Db.Rec b : db.find("oauth", "userId", o.id())) b.set("userId", u.id());
-            Db.Rec gone = o;
-            db.del("user", r -> r == gone);
-        }
+        if (db.one("user", "account", ph) != null) throw new Err(1, "该手机号已注册");
+        o.set("account", ph, "password", q.s("password"), "verify", db.token(), "cid", q.s("cid"));
         db.lastOauth = "";
-        return session(u, q);
+        return to(MAccount.class, o);
     }
 
     public Object MForgetPassword(Q q) {
