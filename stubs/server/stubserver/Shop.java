@@ -150,7 +150,6 @@ class Shop extends Base {
             MShoppingCart m = storeCart(e.getKey(), e.getValue(), full, q.uid());
             l.add(m);
             total += m.total;
-            if (full) for (MExpress x : m.express) if (x.isDefault != null && x.isDefault == 1) total += x.price;
         }
         return wrap(MShoppingCartList.class, q.page(l), "total", total);
     }
@@ -273,7 +272,7 @@ class Shop extends Base {
         o.set("state", 2);
         if (o.i("type") == 2)
             for (Db.Rec l : db.find("oline", "orderId", o.id()))
-                for (int i = 0; i < l.i("num"); i++) db.add("gcode", "detailId", l.id(), "serial", db.digits(12), "state", 0);
+                for (int i = 0; i < l.i("num"); i++) db.add("gcode", "detailId", l.id(), "serial", db.digits(12), "state", 1);
     }
 
     Object mix(List<Db.Rec> orders) {

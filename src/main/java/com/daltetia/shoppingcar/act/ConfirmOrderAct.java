@@ -390,6 +390,7 @@ public class ConfirmOrderAct extends MActivity implements OnClickListener {
 					listcard.add(0, card);
 					card.setAddressStatus(0);
 				}
+				if (mlistv.getAdapter() == null) return; // the store cards' reply shows this card
 				((CardAdapter) mlistv.getAdapter()).clear();
 				((CardAdapter) mlistv.getAdapter()).AddAll(listcard);
 				((MAdapter) mlistv.getAdapter()).notifyDataSetChanged();

@@ -51,7 +51,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
         builderInfo = (MOrder) getIntent().getSerializableExtra("mMOrder");
         mModelHasCheck = (ModelHasCheck) getIntent().getSerializableExtra("mModelHasCheck");
         initView();
-        type = mModelHasCheck.getmMOrderMini().type;
+        type = builderInfo != null ? builderInfo.type : mModelHasCheck.getmMOrderMini().type;
     }
 
     public void initView() {

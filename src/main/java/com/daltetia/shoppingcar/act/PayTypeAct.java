@@ -141,7 +141,7 @@ public class PayTypeAct extends MActivity implements View.OnClickListener,
         });
         isOffline = getIntent().getBooleanExtra("isOffline", true);
         ids = getIntent().getStringExtra("ids");
-        price = getIntent().getStringExtra("price");
+        price = getIntent().hasExtra("price") ? getIntent().getStringExtra("price") : getIntent().getStringExtra("alltotal");
         offlineprice = getIntent().getStringExtra("offline");
         alltoatal = getIntent().getStringExtra("alltotal");
         tv_heji = (TextView) findViewById(R.id.paytype_tvheji);
