@@ -123,7 +123,8 @@ class Social extends Base {
     }
 
     public Object CChatUserInfo(Q q) {
-        return wrap(CFriendSearch.class, List.of(person(q.s("id"))));
+        Db.Rec u = db.get("user", q.s("id"));
+        return wrap(CFriendSearch.class, List.of(u != null ? to(CFriend.class, u) : person(q.s("id"))));
     }
 
     public Object CFriendList(Q q) {

@@ -20,8 +20,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -156,7 +158,7 @@ public class ApiManager {
                 for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
             }
             Object build = TextUtils.isEmpty(cls) ? null
-                    : WIRE.parseFrom(bytes.toByteArray(), Class.forName(cls).asSubclass(Message.class));
+                    : mutable(WIRE.parseFrom(bytes.toByteArray(), Class.forName(cls).asSubclass(Message.class)));
             return new Son(TextUtils.isEmpty(err) ? 0 : Integer.parseInt(err.trim()),
                     msg == null ? "" : URLDecoder.decode(msg, "UTF-8"), build);
         } catch (IOException e) {
@@ -165,6 +167,20 @@ public class ApiManager {
             e.printStackTrace();
             return new Son(-1, "Bad reply from " + url + ": " + e, null);
         }
+    }
+
+    /** Replies come with changeable repeated fields: the app adds to and removes from them. */
+    private static Object mutable(Object m) throws IllegalAccessException {
+        if (m instanceof Message) for (Field f : m.getClass().getFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
+            Object v = f.get(m);
+            if (v instanceof List) {
+                List<Object> l = new ArrayList<>((List<?>) v);
+                for (Object o : l) mutable(o);
+                f.set(m, l);
+            } else mutable(v);
+        }
+        return m;
     }
 
     private static void showError(Context context, Son son) {
