@@ -58,7 +58,7 @@ public class SlidingFragment extends Fragment {
         if (prev >= 0) last = prev;
         current = index;
         for (int i = 0; i < bar.getChildCount(); i++) bar.getChildAt(i).setSelected(i == index);
-        if (again && p instanceof ICallback) ((ICallback) p).dataLoad_ICallback();
+        if (p instanceof ICallback) ((ICallback) p).dataLoad_ICallback();
         if (listener != null && prev >= 0) listener.OnPageSelseTed(index);
     }
 

@@ -32,7 +32,7 @@ public final class MTemperatureList extends Message {
      * 体温列表
      */
     @ProtoField(tag = 3, label = REPEATED, messageType = MTemperature.class)
-    public List<MTemperature> list = immutableCopyOf(null);
+    public List<MTemperature> list = new java.util.ArrayList<MTemperature>();
 
     public MTemperatureList() {
     }
