@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.daltetia.ekzxkh.frg.FraBangDing;
 import com.daltetia.ekzxkh.frg.FraForgetPwd;
@@ -18,13 +16,9 @@ import com.daltetia.ekzxkh.frg.FraRegister;
 import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgExSet;
 import com.framewidget.view.Headlayout;
-import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
@@ -32,39 +26,13 @@ import stubserver.Db;
 public class AccountTest extends AppTestBase {
     static final String PWD_MD5 = "e10adc3949ba59abbe56e057f20f883e"; // md5("123456"), as seeded
 
-    /** Opens frg in host as Helper.startActivity does. */
-    static Activity open(AppTestBase t, Class<?> frg, Class<? extends Activity> host) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), host).putExtra("className", frg.getName());
-        Activity a = Robolectric.buildActivity(host, i).setup().get();
-        t.settle();
-        return a;
-    }
-
-    /** Logs in through the login screen; leaves the home page it opens unstarted. */
-    static void logIn(AppTestBase t, String account) {
-        Activity a = open(t, FraLogin.class, TitleAct.class);
-        type(a, R.id.et_username, account);
-        type(a, R.id.et_pwd, "123456");
-        a.findViewById(R.id.btn_login).performClick();
-        t.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String page(Activity a) {
-        return a.getIntent().getStringExtra("className");
-    }
-
     private Db.Rec user(String id) {
-        return server.db.get("user", id);
+        return rec("user", id);
     }
 
     @Test
     public void passwordLoginOpensHomeAsTheUser() {
-        Activity login = open(this, FraLogin.class, TitleAct.class);
+        Activity login = open(FraLogin.class);
         type(login, R.id.et_username, "13800000000");
         type(login, R.id.et_pwd, "123456");
         login.findViewById(R.id.btn_login).performClick();
@@ -79,16 +47,16 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void loginChecksInputAndShowsServerRefusal() {
-        Activity login = open(this, FraLogin.class, TitleAct.class);
+        Activity login = open(FraLogin.class);
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入用户名", toast());
         type(login, R.id.et_username, "13800000000");
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入密码", toast());
         type(login, R.id.et_pwd, "654321");
         login.findViewById(R.id.btn_login).performClick();
         settle();
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户名或密码错误", toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", F.UserId);
     }
@@ -96,7 +64,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void qqSignInOfABoundAccountOpensHome() {
         server.db.add("oauth", "type", 1, "openId", "qq-user", "userId", "u3");
-        Activity login = open(this, FraLogin.class, TitleAct.class);
+        Activity login = open(FraLogin.class);
         login.findViewById(R.id.iv_qq).performClick();
         settle();
         assertEquals(FrgExHome.class.getName(), page(next()));
@@ -106,7 +74,7 @@ public class AccountTest extends AppTestBase {
 
     /** Signs in with WeChat as a new user and binds phone on the page that opens. */
     private Activity weixinThenBind(String phone) {
-        Activity login = open(this, FraLogin.class, TitleAct.class);
+        Activity login = open(FraLogin.class);
         login.findViewById(R.id.iv_weixin).performClick();
         settle();
         Activity bind = next();
@@ -137,14 +105,14 @@ public class AccountTest extends AppTestBase {
     @Test
     public void bindingARegisteredPhoneIsRefused() {
         Activity bind = weixinThenBind("13700000000");
-        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("该手机号已注册", toast());
         assertFalse(bind.isFinishing());
         assertEquals("", user(server.db.one("oauth", "type", "3", "openId", "weixin-user").s("userId")).s("account"));
     }
 
     @Test
     public void registerWithSmsCodeOpensHome() {
-        Activity login = open(this, FraLogin.class, TitleAct.class);
+        Activity login = open(FraLogin.class);
         ((Headlayout) login.findViewById(R.id.head)).mTextView_right.performClick();
         Activity reg = next();
         assertEquals(FraRegister.class.getName(), page(reg));
@@ -167,31 +135,31 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void registerChecksPhoneCodePasswordsAndAgreement() {
-        Activity reg = open(this, FraRegister.class, TitleAct.class);
+        Activity reg = open(FraRegister.class);
         type(reg, R.id.et_phone, "1360000000");
         reg.findViewById(R.id.btn_get_code).performClick();
-        assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号码格式错误", toast());
         reg.findViewById(R.id.btn_register).performClick();
-        assertEquals("请输入获取的验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入获取的验证码", toast());
         type(reg, R.id.et_code, "111111");
         type(reg, R.id.et_pwd, "123456");
         type(reg, R.id.et_repwd, "123457");
         reg.findViewById(R.id.btn_register).performClick();
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次输入的密码不一致", toast());
         type(reg, R.id.et_repwd, "123456");
         reg.findViewById(R.id.btn_register).performClick();
-        assertEquals("请选择“我已阅读软件许可协议”", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择“我已阅读软件许可协议”", toast());
         ((CheckBox) reg.findViewById(R.id.cb_read)).setChecked(true);
         type(reg, R.id.et_phone, "13800000000");
         reg.findViewById(R.id.btn_register).performClick();
         settle();
-        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("该手机号已注册", toast());
         assertNull(shadowOf(reg).getNextStartedActivity());
     }
 
     @Test
     public void forgottenPasswordIsResetWithSmsCode() {
-        Activity login = open(this, FraLogin.class, TitleAct.class);
+        Activity login = open(FraLogin.class);
         login.findViewById(R.id.tv_forget).performClick();
         Activity pwd = next();
         assertEquals(FraForgetPwd.class.getName(), page(pwd));
@@ -209,42 +177,42 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void resetRefusesUnknownPhoneAndWrongCode() {
-        Activity pwd = open(this, FraForgetPwd.class, TitleAct.class);
+        Activity pwd = open(FraForgetPwd.class);
         type(pwd, R.id.et_phone, "13600000000");
         pwd.findViewById(R.id.btn_get_code).performClick();
         settle();
-        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("该手机号未注册", toast());
         type(pwd, R.id.et_phone, "13800000000");
         type(pwd, R.id.et_code, "000000");
         type(pwd, R.id.et_pwd, "654321");
         type(pwd, R.id.et_repwd, "654321");
         pwd.findViewById(R.id.btn_submit).performClick();
         settle();
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码错误", toast());
         assertTrue(!pwd.isFinishing());
         assertEquals(PWD_MD5, user("u1").s("password"));
     }
 
     @Test
     public void logoutClearsLoginAndAsksToLogIn() {
-        logIn(this, "13800000000");
-        Activity set = open(this, FrgExSet.class, TitleAct.class);
+        login();
+        Activity set = open(FrgExSet.class);
         set.findViewById(R.id.clk_mTextView_tch).performClick();
         settle();
         assertTrue(set.isFinishing());
         assertEquals("", F.UserId);
         assertEquals("", user("u1").s("verify"));
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
         assertEquals(FraLogin.class.getName(), page(next()));
     }
 
     @Test
     public void staleLoginIsClearedWhenServerRefusesIt() {
-        logIn(this, "13800000000");
+        login();
         user("u1").set("verify", "");
-        open(this, FrgExSet.class, TitleAct.class);
+        open(FrgExSet.class);
         assertEquals("", F.UserId);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
         assertEquals(FraLogin.class.getName(), page(next()));
     }
 }

@@ -1,24 +1,16 @@
 package com.daltetia.ekzxkh;
 
-import static com.daltetia.ekzxkh.StoreTest.click;
-import static com.daltetia.ekzxkh.StoreTest.homeTab;
-import static com.daltetia.ekzxkh.StoreTest.login;
-import static com.daltetia.ekzxkh.StoreTest.open;
-import static com.daltetia.ekzxkh.StoreTest.root;
-import static com.daltetia.ekzxkh.StoreTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.daltetia.ekzxkh.act.ConversationActivity;
 import com.daltetia.ekzxkh.frg.FrgEkQunZiliao;
@@ -28,7 +20,6 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,132 +30,128 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h3000dp")
 public class ChatTest extends AppTestBase {
 
-    private View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     /** Taps the "查看" area of the member tile named name. */
     private void tile(View root, String name) {
-        ((View) StoreTest.find(root, name).getParent()).findViewById(R.id.mLinearLayout).performClick();
+        ((View) find(root, name).getParent()).findViewById(R.id.mLinearLayout).performClick();
         settle();
     }
 
     @Test
     public void f1GroupChatMenuClearsAndOpensGroupInfo() {
-        homeTab(this, 4).findViewById(R.id.mLinearLayout_qunzu).performClick();
-        click(this, root(next()), "康宝妈妈交流群");
+        homeTab(4).findViewById(R.id.mLinearLayout_qunzu).performClick();
+        click(next(), "康宝妈妈交流群");
         Activity c = next();
-        assertTrue(texts(root(c)).contains("康宝妈妈交流群"));
-        StoreTest.find(root(c), Headlayout.class).btn_right.performClick();
+        assertTrue(texts(c).contains("康宝妈妈交流群"));
+        find(decor(c), Headlayout.class).btn_right.performClick();
         popup().findViewById(R.id.mLinearLayout_clear).performClick();
         settle();
         assertEquals("清除成功", toast());
-        StoreTest.find(root(c), Headlayout.class).btn_right.performClick();
-        click(this, popup(), "群信息");
+        find(decor(c), Headlayout.class).btn_right.performClick();
+        click(popup(), "群信息");
         Activity g = next();
-        assertEquals(FrgEkQunZiliao.class.getName(), g.getIntent().getStringExtra("className"));
-        assertTrue(texts(root(g)).toString(), texts(root(g)).containsAll(List.of("康宝妈妈交流群", "康宝小儿推拿(西湖店)")));
+        assertEquals(FrgEkQunZiliao.class.getName(), page(g));
+        assertTrue(texts(g).toString(), texts(g).containsAll(List.of("康宝妈妈交流群", "康宝小儿推拿(西湖店)")));
     }
 
     @Test
     public void f2QuitThenJoinGroup() {
-        login(this);
-        Activity g = open(this, FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
-        assertTrue(texts(root(g)).toString(), texts(root(g)).containsAll(List.of("康宝妈妈交流群", "康宝小儿推拿(西湖店)", "小明爸爸", "小明妈妈")));
-        tile(root(g), "更多");
-        assertTrue(texts(root(next())).containsAll(List.of("群组成员", "小明爸爸", "小明妈妈")));
-        click(this, root(g), "群公告：每周三晚答疑。");
-        assertTrue(texts(root(next())).contains("群公告"));
-        click(this, root(g), "退出群组");
+        login();
+        Activity g = open(FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
+        assertTrue(texts(g).toString(), texts(g).containsAll(List.of("康宝妈妈交流群", "康宝小儿推拿(西湖店)", "小明爸爸", "小明妈妈")));
+        tile(decor(g), "更多");
+        assertTrue(texts(next()).containsAll(List.of("群组成员", "小明爸爸", "小明妈妈")));
+        click(g, "群公告：每周三晚答疑。");
+        assertTrue(texts(next()).contains("群公告"));
+        click(g, "退出群组");
         assertEquals("退群成功", toast());
         assertNull(server.db.one("member", "group", "gr4", "userId", "u1"));
         assertTrue(g.isFinishing());
-        g = open(this, FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
-        click(this, root(g), "加入群组");
+        g = open(FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
+        click(g, "加入群组");
         assertTrue(ShadowToast.showedToast("申请成功"));
         assertNotNull(server.db.one("member", "group", "gr4", "userId", "u1"));
-        assertTrue(texts(root(g)).contains("退出群组"));
+        assertTrue(texts(g).contains("退出群组"));
     }
 
     @Test
     public void f2OwnerDissolvesGroup() {
-        login(this, "13700000000", "u3");
-        Activity g = open(this, FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
-        click(this, root(g), "退出并解散群组");
+        login("13700000000", "u3");
+        Activity g = open(FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
+        click(g, "退出并解散群组");
         assertEquals("解散成功", toast());
-        assertNull(server.db.get("group", "gr4"));
+        assertNull(rec("group", "gr4"));
     }
 
     @Test
     public void f3AddMemberToGroup() {
-        login(this);
-        Activity g = open(this, FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
-        click(this, root(g), "添加");
+        login();
+        Activity g = open(FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
+        click(g, "添加");
         Activity a = next();
         a.findViewById(R.id.clk_mImageView_search).performClick();
         settle();
         assertEquals("请输入关键字", toast());
-        ((EditText) a.findViewById(R.id.mEditText)).setText("139");
+        type(a, R.id.mEditText, "139");
         a.findViewById(R.id.clk_mImageView_search).performClick();
         settle();
-        click(this, root(a), "139****0000");
+        click(a, "139****0000");
         assertEquals("添加成功", toast());
         assertNotNull(server.db.one("member", "group", "gr4", "userId", "u2"));
-        assertTrue(texts(root(g)).contains("139****0000"));
+        assertTrue(texts(g).contains("139****0000"));
     }
 
     @Test
     public void f5FamilySearchApplyAgreeAndList() {
-        homeTab(this, 4).findViewById(R.id.mLinearLayout_jiating).performClick();
+        homeTab(4).findViewById(R.id.mLinearLayout_jiating).performClick();
         Activity j = next();
         j.findViewById(R.id.mImageView_add).performClick();
         Activity s = next();
-        ((EditText) s.findViewById(R.id.mEditText)).setText("1390000");
+        type(s, R.id.mEditText, "1390000");
         s.findViewById(R.id.mTextView_sousuo).performClick();
         assertEquals("请输入完整的手机号", toast());
-        ((EditText) s.findViewById(R.id.mEditText)).setText("13900000000");
+        type(s, R.id.mEditText, "13900000000");
         s.findViewById(R.id.mTextView_sousuo).performClick();
         settle();
-        click(this, root(s), "申请添加");
+        click(s, "申请添加");
         assertEquals("申请成功,请等待对方处理", toast());
         assertNotNull(server.db.one("fapply", "userId", "u1", "target", "u2", "state", "1"));
-        click(this, root(j), "新生请求");
+        click(j, "新生请求");
         Activity r = next();
-        assertTrue(texts(root(r)).contains("139****0000"));
+        assertTrue(texts(r).contains("139****0000"));
         r.findViewById(R.id.mTextView_ty2).performClick();
         settle();
         assertEquals("添加成功", toast());
         assertNotNull(server.db.one("friend", "userId", "u1", "target", "u2"));
-        click(this, root(j), "我的好友");
+        click(j, "我的好友");
         Activity h = next();
-        assertTrue(texts(root(h)).toString(), texts(root(h)).containsAll(List.of("小明妈妈", "小明爸爸", "139****0000")));
+        assertTrue(texts(h).toString(), texts(h).containsAll(List.of("小明妈妈", "小明爸爸", "139****0000")));
     }
 
     @Test
     public void f5DeleteFamilyMemberButNotSelf() {
-        login(this);
-        Activity j = open(this, FrgWodeJiating.class, NoTitleAct.class);
-        click(this, root(j), "我的好友");
+        login();
+        Activity j = open(FrgWodeJiating.class, NoTitleAct.class);
+        click(j, "我的好友");
         Activity h = next();
-        ((View) StoreTest.find(root(h), "小明妈妈").getParent()).findViewById(R.id.mButton_delete).performClick();
+        ((View) find(decor(h), "小明妈妈").getParent()).findViewById(R.id.mButton_delete).performClick();
         assertEquals("不能删除自己", toast());
-        ((View) StoreTest.find(root(h), "小明爸爸").getParent()).findViewById(R.id.mButton_delete).performClick();
+        ((View) find(decor(h), "小明爸爸").getParent()).findViewById(R.id.mButton_delete).performClick();
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("删除成功", toast());
         assertNull(server.db.one("friend", "userId", "u1", "target", "u3"));
-        assertFalse(texts(root(h)).contains("小明爸爸"));
+        assertFalse(texts(h).contains("小明爸爸"));
     }
 
     @Test
     public void f6TurnOffAlertsForFamilyMember() {
-        login(this);
-        Activity j = open(this, FrgWodeJiating.class, NoTitleAct.class);
-        click(this, root(j), "管理接收预警对象");
+        login();
+        Activity j = open(FrgWodeJiating.class, NoTitleAct.class);
+        click(j, "管理接收预警对象");
         Activity w = next();
-        CheckBox box = StoreTest.find(root(w), CheckBox.class);
-        assertTrue(texts(root(w)).contains("小明爸爸") && box.isChecked());
+        CheckBox box = find(decor(w), CheckBox.class);
+        assertTrue(texts(w).contains("小明爸爸") && box.isChecked());
         box.performClick();
         settle();
         assertEquals("0", server.db.one("friend", "userId", "u1", "target", "u3").s("warn"));
@@ -172,21 +159,21 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void f7OtherUsersProfile() {
-        login(this);
-        Activity g = open(this, FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
-        tile(root(g), "小明爸爸");
+        login();
+        Activity g = open(FrgEkQunZiliao.class, TitleAct.class, "id", "gr4");
+        tile(decor(g), "小明爸爸");
         Activity p = next();
-        assertTrue(texts(root(p)).toString(), texts(root(p)).containsAll(List.of("个人资料", "小明爸爸", "32", "男", "178cm", "70kg")));
+        assertTrue(texts(p).toString(), texts(p).containsAll(List.of("个人资料", "小明爸爸", "32", "男", "178cm", "70kg")));
     }
 
     @Test
     public void f8MyConversationsOpenGroupChat() {
-        homeTab(this, 4).findViewById(R.id.mLinearLayout_xiaoxi).performClick();
+        homeTab(4).findViewById(R.id.mLinearLayout_xiaoxi).performClick();
         Activity m = next();
-        assertTrue(texts(root(m)).toString(), texts(root(m)).containsAll(List.of("我的消息", "康宝妈妈交流群", "往期：新生儿护理")));
-        click(this, root(m), "康宝妈妈交流群");
+        assertTrue(texts(m).toString(), texts(m).containsAll(List.of("我的消息", "康宝妈妈交流群", "往期：新生儿护理")));
+        click(m, "康宝妈妈交流群");
         Activity c = next();
         assertEquals(ConversationActivity.class, c.getClass());
-        assertTrue(texts(root(c)).contains("康宝妈妈交流群"));
+        assertTrue(texts(c).contains("康宝妈妈交流群"));
     }
 }

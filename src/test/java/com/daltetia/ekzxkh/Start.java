@@ -20,10 +20,8 @@ public class Start extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        launch();
-        wait(1000);
-        Activity home = next();
-        View root = home.getWindow().getDecorView();
+        Activity home = launched();
+        View root = decor(home);
         System.out.println("Screen: " + home.getClass().getSimpleName() + " " + texts(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

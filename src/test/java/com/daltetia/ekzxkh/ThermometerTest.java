@@ -17,20 +17,14 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.daltetia.ekzxkh.act.ActDialogBaojing;
-import com.daltetia.ekzxkh.frg.FraLogin;
 import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgExRight1;
 import com.daltetia.ekzxkh.frg.FrgExRight2;
@@ -42,7 +36,6 @@ import com.daltetia.ekzxkh.item.EkXuanzeyonghu;
 import com.daltetia.ekzxkh.utils.BluetoothUtils;
 import com.daltetia.ekzxkh.view.MyChartView24;
 import com.mdx.framework.activity.IndexAct;
-import com.mdx.framework.activity.TitleAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +47,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -69,34 +61,10 @@ public class ThermometerTest extends AppTestBase {
     private Activity home;
     private BluetoothGatt gatt;
 
-    private Activity open(Class<?> frg) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), TitleAct.class).putExtra("className", frg.getName());
-        Activity a = Robolectric.buildActivity(TitleAct.class, i).setup().get();
-        settle();
-        return a;
-    }
-
-    private static <T> T frg(FragmentManager fm, Class<T> c) {
-        for (Fragment f : fm.getFragments()) {
-            if (c.isInstance(f)) return c.cast(f);
-            T t = f.isAdded() ? frg(f.getChildFragmentManager(), c) : null;
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private <T> T frg(Class<T> c) {
-        return frg(((FragmentActivity) home).getSupportFragmentManager(), c);
-    }
-
     /** u1 logs in on the login screen, which opens the home page. */
-    private void login() {
-        Activity login = open(FraLogin.class);
-        ((EditText) login.findViewById(R.id.et_username)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        settle();
-        homeCtl = Robolectric.buildActivity(IndexAct.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    private void loginToHome() {
+        signIn("13800000000", "u1");
+        homeCtl = Robolectric.buildActivity(IndexAct.class, started()).setup();
         home = homeCtl.get();
         settle();
     }
@@ -119,10 +87,9 @@ public class ThermometerTest extends AppTestBase {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(adapter()).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        login();
-        ((ViewGroup) ((ViewGroup) frg(FrgExHome.class).mSlidingFragment.getView()).getChildAt(1)).getChildAt(2).performClick();
-        settle();
-        return frg(FrgExRight1.class);
+        loginToHome();
+        tab(home, 2);
+        return fragment(home, FrgExRight1.class);
     }
 
     /** The adapter BluetoothUtils took when first used (it keeps it for the process, so across tests here). */
@@ -253,7 +220,7 @@ public class ThermometerTest extends AppTestBase {
         assertTrue(r.mToggleButton.isChecked());
         link(BluetoothProfile.STATE_DISCONNECTED);
         wait(3 * 60 * 1000);
-        assertEquals("设备已断开", ShadowToast.getTextOfLatestToast());
+        assertEquals("设备已断开", toast());
         assertFalse(r.mToggleButton.isChecked());
     }
 
@@ -267,7 +234,7 @@ public class ThermometerTest extends AppTestBase {
         shadowOf(adapter()).setEnabled(true);
         shadowOf(home).receiveResult(ask.intent, Activity.RESULT_OK, null);
         settle();
-        assertEquals("蓝牙已经开启", ShadowToast.getTextOfLatestToast());
+        assertEquals("蓝牙已经开启", toast());
         found(r);
         assertEquals("正在搜索,发现1个蓝牙设备", ((DialogShebeilist) r.view_shebei.getTag()).mTextView_tilte.getText().toString());
     }
@@ -275,9 +242,9 @@ public class ThermometerTest extends AppTestBase {
     @Test
     public void historyShowsTheChosenDaysReadings() throws Exception {
         thermometer();
-        frg(FrgExShouyeRight.class).mRadioButton_2.performClick();
+        fragment(home, FrgExShouyeRight.class).mRadioButton_2.performClick();
         settle();
-        FrgExRight2 h = frg(FrgExRight2.class);
+        FrgExRight2 h = fragment(home, FrgExRight2.class);
         Field dots = MyChartView24.class.getDeclaredField("allDot");
         dots.setAccessible(true);
         assertEquals(3, ((List<?>) dots.get(h.polylineview24)).size());
@@ -292,11 +259,11 @@ public class ThermometerTest extends AppTestBase {
         r.clk_tv_title.performClick();
         settle();
         Activity pick = next();
-        assertTrue(texts(pick.getWindow().getDecorView()).containsAll(List.of("选择用户", "小明妈妈", "小明爸爸")));
+        assertTrue(texts(pick).containsAll(List.of("选择用户", "小明妈妈", "小明爸爸")));
         ViewGroup rows = pick.findViewById(R.id.mMPageListView);
         ((EkXuanzeyonghu) rows.getChildAt(1).getTag()).mTextView_check.performClick();
         settle();
-        assertEquals("小明爸爸", frg(FrgExHome.class).clk_tv_title.getText().toString());
+        assertEquals("小明爸爸", fragment(home, FrgExHome.class).clk_tv_title.getText().toString());
         connect(r);
         reading(38, 80);
         assertEquals(1, count("warning", "u3"));
@@ -304,16 +271,16 @@ public class ThermometerTest extends AppTestBase {
 
     @Test
     public void alarmTemperatureIsSetWithTheSlider() {
-        login();
+        loginToHome();
         Activity a = open(FrgExSetBaojingwendu.class);
-        FrgExSetBaojingwendu s = frg(((FragmentActivity) a).getSupportFragmentManager(), FrgExSetBaojingwendu.class);
+        FrgExSetBaojingwendu s = fragment(a, FrgExSetBaojingwendu.class);
         assertEquals("37.50", s.mTextView_tmp.getText().toString());
         s.mSeekBar.setProgress(360);
         assertEquals("38.60", s.mTextView_tmp.getText().toString());
         s.clk_mTextView_fabiao.performClick();
         settle();
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("38.60", server.db.get("user", "u1").s("temperature"));
+        assertEquals("修改成功", toast());
+        assertEquals("38.60", rec("user", "u1").s("temperature"));
         assertEquals(38.6, F.temperature, 0);
         assertTrue(a.isFinishing());
     }

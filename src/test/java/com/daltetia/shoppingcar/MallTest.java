@@ -3,30 +3,24 @@ package com.daltetia.shoppingcar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgFaxian;
 import com.daltetia.ekzxkh.frg.FrgGoods;
 import com.daltetia.ekzxkh.frg.FrgGoodsDetail;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
 import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
-import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -37,12 +31,7 @@ public class MallTest extends ShopTestBase {
 
     /** Logs in and taps the home screen's mall tab. */
     private FrgFaxian mallTab() {
-        login();
-        FrgExHome home = (FrgExHome) frg(open(IndexAct.class, FrgExHome.class));
-        ((ViewGroup) ((ViewGroup) home.mSlidingFragment.getView()).getChildAt(1)).getChildAt(1).performClick();
-        settle();
-        for (Fragment f : home.mSlidingFragment.getChildFragmentManager().getFragments()) if (f instanceof FrgFaxian) return (FrgFaxian) f;
-        throw new AssertionError("no mall tab");
+        return fragment(homeTab(1), FrgFaxian.class);
     }
 
     @Test
@@ -64,7 +53,7 @@ public class MallTest extends ShopTestBase {
     public void priceRangeFiltersMallGoods() {
         FrgFaxian mall = mallTab();
         mall.mTextView_shaixuan.performClick();
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup();
         ((EditText) pop.findViewById(R.id.mEditText_dijia)).setText("10");
         ((EditText) pop.findViewById(R.id.mEditText_gaojia)).setText("50");
         pop.findViewById(R.id.mTextView_right).performClick();
@@ -77,21 +66,19 @@ public class MallTest extends ShopTestBase {
     @Test
     public void goodsDetailShowsGoodsStoreCommentAndCartBadge() {
         login();
-        Activity a = open(NoTitleAct.class, FrgGoodsDetail.class, "mid", "g1");
-        ListView list = null;
-        for (Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
-            if (f instanceof FrgGoods) list = ((FrgGoods) f).mMPageListView;
+        Activity a = open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g1");
+        ListView list = fragment(a, FrgGoods.class).mMPageListView;
         List<String> t = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) t.addAll(texts(list.getAdapter().getView(i, null, list)));
         assertTrue(t.toString(), t.contains("39.00") && t.contains("康宝小儿推拿(西湖店)") && t.contains("味道清香，宝宝很喜欢。"));
-        assertEquals("2", ((FrgGoodsDetail) frg(a)).tv_num.getText().toString());
+        assertEquals("2", fragment(a, FrgGoodsDetail.class).tv_num.getText().toString());
         assertEquals(1, rec("goods", "g1").i("viewCnt"));
     }
 
     @Test
     public void offShelfGoodsClosesDetailWithPrompt() {
         login();
-        Activity a = open(NoTitleAct.class, FrgGoodsDetail.class, "mid", "g5");
+        Activity a = open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g5");
         assertEquals("商品不存在或已下架", toast());
         assertTrue(a.isFinishing());
     }
@@ -99,7 +86,7 @@ public class MallTest extends ShopTestBase {
     @Test
     public void addToCartThroughQuantityDialogUpdatesBadge() {
         login();
-        FrgGoodsDetail g = (FrgGoodsDetail) frg(open(NoTitleAct.class, FrgGoodsDetail.class, "mid", "g4"));
+        FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g4"), FrgGoodsDetail.class);
         g.btn_add.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.lin_jia).performClick();
@@ -113,7 +100,7 @@ public class MallTest extends ShopTestBase {
     @Test
     public void quantityDialogStopsAtPurchaseLimitThenBuysNow() {
         login();
-        ((FrgGoodsDetail) frg(open(NoTitleAct.class, FrgGoodsDetail.class, "mid", "g1"))).btn_buy.performClick();
+        fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g1"), FrgGoodsDetail.class).btn_buy.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 5; i++) d.findViewById(R.id.lin_jia).performClick();
         assertEquals("已超限购量", toast());
@@ -127,7 +114,7 @@ public class MallTest extends ShopTestBase {
     @Test
     public void specGoodsNeedACompleteSpecBeforeAdding() {
         login();
-        FrgGoodsDetail g = (FrgGoodsDetail) frg(open(NoTitleAct.class, FrgGoodsDetail.class, "mid", "g2"));
+        FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g2"), FrgGoodsDetail.class);
         g.btn_add.performClick();
         settle();
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -144,8 +131,8 @@ public class MallTest extends ShopTestBase {
     @Test
     public void cartChangesQuantityChecksOutAndDeletes() {
         login();
-        Activity a = open(NoTitleAct.class, ShoppingCarAct.class);
-        assertTrue(shown(a).toString(), shown(a).contains("宝宝推拿油"));
+        Activity a = open(ShoppingCarAct.class, NoTitleAct.class);
+        assertTrue(texts(a).toString(), texts(a).contains("宝宝推拿油"));
         a.findViewById(R.id.itemstoreinfo_btnjia).performClick();
         wait(600);
         assertEquals(3, rec("cart", "ct1").i("num"));
@@ -168,7 +155,7 @@ public class MallTest extends ShopTestBase {
     @Test
     public void cartRowChangesSpec() {
         login();
-        Activity a = open(NoTitleAct.class, ShoppingCarAct.class);
+        Activity a = open(ShoppingCarAct.class, NoTitleAct.class);
         ((ItemCartHeadLayout) a.findViewById(R.id.head_a)).getmTextView_right().performClick();
         settle();
         ListView list = (ListView) a.findViewById(R.id.shoppingcar_listview);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class OrderTest extends ShopTestBase {
     }
 
     private Activity payScreen(String ids, String price) {
-        return open(PayTypeAct.class, null, "ids", ids, "price", price, "offline", "", "alltotal", price);
+        return open(null, PayTypeAct.class, "ids", ids, "price", price, "offline", "", "alltotal", price);
     }
 
     /** The rows of the order list tab (0 all ... 4 to review) of the order screen. */
@@ -51,18 +50,18 @@ public class OrderTest extends ShopTestBase {
         g.getChildAt(tab).performClick();
         settle();
         View pager = a.findViewById(R.id.frame_content);
-        return (ListView) ((FrgExXdindanguanli) frg(a)).getChildFragmentManager()
+        return (ListView) fragment(a, FrgExXdindanguanli.class).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + tab).getView().findViewById(R.id.fragmentorderlist_listview);
     }
 
     @Test
     public void confirmCartOrderOpensPayment() {
         login();
-        Activity cart = open(NoTitleAct.class, ShoppingCarAct.class);
+        Activity cart = open(ShoppingCarAct.class, NoTitleAct.class);
         cart.findViewById(R.id.shoppingcar_checkboxall).performClick();
         cart.findViewById(R.id.shoppingcar_btnjiesuan).performClick();
         Activity a = next();
-        assertTrue(shown(a).toString(), shown(a).toString().contains("张三"));
+        assertTrue(texts(a).toString(), texts(a).toString().contains("张三"));
         assertEquals("￥91.00", ((TextView) a.findViewById(R.id.confirmorder_tvheji)).getText().toString());
         a.findViewById(R.id.confirmorder_btntijiao).performClick();
         settle();
@@ -77,7 +76,7 @@ public class OrderTest extends ShopTestBase {
     public void confirmOrderWithoutAddressAsksForOne() {
         login();
         server.db.del("address", r -> true);
-        Activity a = open(ConfirmOrderAct.class, null, "ids", "ct1,");
+        Activity a = open(null, ConfirmOrderAct.class, "ids", "ct1,");
         a.findViewById(R.id.confirmorder_btntijiao).performClick();
         settle();
         assertEquals("请添加地址", toast());
@@ -136,31 +135,31 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void addAddressShowsInDeliveryList() {
         login();
-        Activity list = open(DeliveryAddressAct.class, null);
-        assertTrue(shown(list).toString(), shown(list).toString().contains("张三"));
+        Activity list = open(null, DeliveryAddressAct.class);
+        assertTrue(texts(list).toString(), texts(list).toString().contains("张三"));
         list.findViewById(R.id.mButton_add).performClick();
         Activity a = next();
         a.findViewById(R.id.addaddress_relayoutquyu).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        ((EditText) a.findViewById(R.id.addaddress_edtaddress)).setText("长安街1号");
-        ((EditText) a.findViewById(R.id.addaddress_edtname)).setText("李四");
-        ((EditText) a.findViewById(R.id.addaddress_edtphone)).setText("1390000");
-        ((EditText) a.findViewById(R.id.addaddress_edtyoubian)).setText("100000");
+        type(a, R.id.addaddress_edtaddress, "长安街1号");
+        type(a, R.id.addaddress_edtname, "李四");
+        type(a, R.id.addaddress_edtphone, "1390000");
+        type(a, R.id.addaddress_edtyoubian, "100000");
         a.findViewById(R.id.addaddress_btnconfrim).performClick();
         assertEquals("联系电话格式错误", toast());
-        ((EditText) a.findViewById(R.id.addaddress_edtphone)).setText("13900000000");
+        type(a, R.id.addaddress_edtphone, "13900000000");
         a.findViewById(R.id.addaddress_btnconfrim).performClick();
         settle();
         assertEquals("北京市北京市东城区", server.db.one("address", "name", "李四").s("area"));
         assertTrue(a.isFinishing());
-        assertTrue(shown(list).toString(), shown(list).toString().contains("李四"));
+        assertTrue(texts(list).toString(), texts(list).toString().contains("李四"));
     }
 
     @Test
     public void orderListConfirmsReceipt() {
         login();
-        Activity a = open(TitleAct.class, FrgExXdindanguanli.class, "type", 0);
-        assertTrue(shown(a).toString(), shown(a).contains("待付款"));
+        Activity a = open(FrgExXdindanguanli.class, TitleAct.class, "type", 0);
+        assertTrue(texts(a).toString(), texts(a).contains("待付款"));
         ListView l = orderTab(a, 3);
         assertTrue(texts(l).toString(), texts(l).contains("待收货"));
         l.getChildAt(0).findViewById(R.id.itemorderlist_btnshouhuo).performClick();
@@ -172,8 +171,8 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void orderDetailAppliesForRefund() {
         login();
-        Activity a = open(MyOrderInfoAct.class, null, "mid", "o1", "payType", 1, "status", 3, "type", 1);
-        List<String> t = shown(a);
+        Activity a = open(null, MyOrderInfoAct.class, "mid", "o1", "payType", 1, "status", 3, "type", 1);
+        List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("订单号：2026112010000001") && t.contains("待收货"));
         a.findViewById(R.id.mButton_1).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -184,16 +183,16 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void serviceOrderShowsVoucherCodes() {
         login();
-        Activity a = open(NoTitleAct.class, FrgEkDingdanDetail.class, "id", "o4");
+        Activity a = open(FrgEkDingdanDetail.class, NoTitleAct.class, "id", "o4");
         ((ViewGroup) a.findViewById(R.id.mLinearLayout_content)).getChildAt(0).performClick();
         Activity codes = next();
-        assertTrue(shown(codes).toString(), shown(codes).contains("123456789012") && shown(codes).contains("未使用"));
+        assertTrue(texts(codes).toString(), texts(codes).contains("123456789012") && texts(codes).contains("未使用"));
     }
 
     @Test
     public void serviceOrderDetailPaysThroughPayScreen() {
         login();
-        Activity a = open(NoTitleAct.class, FrgEkDingdanDetail.class, "id", "o2");
+        Activity a = open(FrgEkDingdanDetail.class, NoTitleAct.class, "id", "o2");
         a.findViewById(R.id.clk_mTextView_2).performClick();
         Activity pay = next();
         assertEquals("￥88.00", ((TextView) pay.findViewById(R.id.paytype_tvonlinemoney)).getText().toString());
@@ -202,10 +201,10 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void reviewFromOrderListSavesComment() {
         login();
-        Activity a = open(TitleAct.class, FrgExXdindanguanli.class, "type", 0);
+        Activity a = open(FrgExXdindanguanli.class, TitleAct.class, "type", 0);
         orderTab(a, 4).getChildAt(0).findViewById(R.id.itemorderlist_qupingjia).performClick();
         Activity c = next();
-        ((EditText) c.findViewById(R.id.goodscomment_edtcomment)).setText("很柔软");
+        type(c, R.id.goodscomment_edtcomment, "很柔软");
         c.findViewById(R.id.mButton_sub).performClick();
         settle();
         assertEquals("评论成功", toast());
@@ -217,7 +216,7 @@ public class OrderTest extends ShopTestBase {
     public void reviewFromServiceOrderDetailOpens() {
         login();
         rec("order", "o4").set("state", 4);
-        Activity a = open(NoTitleAct.class, FrgEkDingdanDetail.class, "id", "o4");
+        Activity a = open(FrgEkDingdanDetail.class, NoTitleAct.class, "id", "o4");
         a.findViewById(R.id.clk_mTextView_2).performClick();
         Activity c = next();
         assertEquals(GoodsCommentAct.class, c.getClass());
@@ -229,12 +228,12 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void memberCardsListAndDetail() {
         login();
-        Activity a = open(TitleAct.class, FrgHuiyuanka.class);
-        FrgHuiyuanka f = (FrgHuiyuanka) frg(a);
+        Activity a = open(FrgHuiyuanka.class);
+        FrgHuiyuanka f = fragment(a, FrgHuiyuanka.class);
         assertTrue(texts(f.mMPageListView).toString(), texts(f.mMPageListView).contains("康宝小儿推拿(西湖店)"));
         f.mMPageListView.getChildAt(0).performClick();
         Activity d = next();
-        List<String> t = shown(d);
+        List<String> t = texts(d);
         assertTrue(t.toString(), t.contains("余额：500.00") && t.toString().contains("推拿消费"));
         a.findViewById(R.id.mRadioButton_jici).performClick();
         settle();
