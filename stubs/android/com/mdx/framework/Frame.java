@@ -92,33 +92,35 @@ public class Frame {
             return CONTEXT == null ? null : new File(CONTEXT.getCacheDir(), "mdximg");
         }
 
-        /** Loads (blocking) a http(s) URL, a file: URI or a local path. */
-        public Bitmap load(String url) throws IOException {
+        private File file(String url) {
+            return dir() == null ? null : new File(dir(), Md5.md5(url));
+        }
+
+        /** Downloads (blocking) a http(s) URL into the file cache, off the main thread. */
+        public void fetch(String url) throws IOException {
+            File f = file(url);
+            if (!url.startsWith("http") || f == null || f.exists()) return;
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            } finally {
+                c.disconnect();
+            }
+            f.getParentFile().mkdirs();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                out.writeTo(fo);
+            }
+        }
+
+        /** Decodes a fetched URL, a file: URI or a local path, on the main thread. */
+        public Bitmap load(String url) {
             synchronized (memory) {
                 if (memory.containsKey(url)) return memory.get(url);
             }
-            Bitmap b;
-            if (!url.startsWith("http")) {
-                b = BitmapFactory.decodeFile(url.startsWith("file:") ? Uri.parse(url).getPath() : url);
-            } else {
-                File f = dir() == null ? null : new File(dir(), Md5.md5(url));
-                if (f == null || !f.exists()) {
-                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    try (InputStream in = c.getInputStream()) {
-                        byte[] buf = new byte[8192];
-                        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                    } finally {
-                        c.disconnect();
-                    }
-                    if (f == null) return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
-                    f.getParentFile().mkdirs();
-                    try (FileOutputStream fo = new FileOutputStream(f)) {
-                        out.writeTo(fo);
-                    }
-                }
-                b = BitmapFactory.decodeFile(f.getPath());
-            }
+            File f = url.startsWith("http") ? file(url) : new File(url.startsWith("file:") ? Uri.parse(url).getPath() : url);
+            Bitmap b = f == null || !f.exists() ? null : BitmapFactory.decodeFile(f.getPath());
             if (b != null) synchronized (memory) {
                 memory.put(url, b);
             }

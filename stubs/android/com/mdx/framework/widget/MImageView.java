@@ -55,16 +55,15 @@ public class MImageView extends ImageView {
                 : BaseConfig.getUri() + "/download.do?id=" + Uri.encode(s);
         POOL.execute(new Runnable() {
             public void run() {
-                Bitmap b = null;
                 try {
-                    b = Frame.IMAGECACHE.load(url);
+                    Frame.IMAGECACHE.fetch(url);
                 } catch (Exception e) {
                     Log.w("MImageView", url + ": " + e);
                 }
-                final Bitmap bitmap = b;
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     public void run() {
-                        if (bitmap != null && o == obj) show(bitmap);
+                        Bitmap bitmap = o == obj ? Frame.IMAGECACHE.load(url) : null;
+                        if (bitmap != null) show(bitmap);
                     }
                 });
             }
