@@ -16,9 +16,12 @@ import com.daltetia.ekzxkh.frg.FrgExGerenziliao;
 import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgGoodsDetail;
 import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.widget.banner.CirleCurr;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.Db;
 
 /** The start: from the launcher through Fraloading (and, on later starts, the splash advert) to FrgExHome, against the server stand-in. */
 public class StartTest extends AppTestBase {
@@ -26,8 +29,10 @@ public class StartTest extends AppTestBase {
     @Test
     public void firstStartOpensHomeFeedWithServerData() {
         Activity home = launched();
-        System.out.println(texts(home));
         assertEquals(FrgExHome.class.getName(), page(home));
+        for (Db.Rec tile : server.db.find("dcat", "home", "1")) assertTrue(texts(home).contains(tile.s("title")));
+        assertEquals(server.db.find("focus", "type", "1").size(),
+                ((CirleCurr) home.findViewById(R.id.mCirleCurr)).getAdapter().getCount());
     }
 
     @Test
