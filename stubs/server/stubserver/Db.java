@@ -22,7 +22,7 @@ public class Db {
     final Random rnd = new Random(7);
     long next = 1000;
 
-    void load(String path) throws IOException {
+    void load(String path, String base) throws IOException {
         List<String> lines = null;
         List<Path> tries = new ArrayList<>();
         tries.add(Paths.get(path != null ? path : System.getProperty("stubserver.seed", "stubs/server/seed.txt")));
@@ -34,7 +34,7 @@ public class Db {
         if (lines == null) throw new FileNotFoundException("seed file " + tries.get(0));
         String today = now().substring(0, 10);
         for (String ln : lines) {
-            ln = ln.trim().replace("{today}", today);
+            ln = ln.trim().replace("{today}", today).replace("{base}", base);
             if (ln.isEmpty() || ln.startsWith("#")) continue;
             String[] a = ln.split("\\|");
             Rec r = new Rec();

@@ -29,13 +29,13 @@ public class StubServer {
     }
 
     public StubServer(int port, String seedFile) throws IOException {
-        db.load(seedFile);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        db.load(seedFile, url());
         shop = new Shop(db);
         for (Object h : new Object[]{new Account(db), new Content(db), shop, new Social(db)})
             for (Method m : h.getClass().getDeclaredMethods())
                 if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == Q.class && Character.isUpperCase(m.getName().charAt(0)))
                     methods.put(m.getName(), new Object[]{h, m});
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::handle);
         http.start();
     }

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
-import io.rong.imlib.model.UserInfo;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
@@ -34,7 +33,6 @@ public class RongIM {
 
     public void refreshGroupInfoCache(Group group) { }
 
-    public void refreshUserInfoCache(UserInfo user) { }
 
     public RongIMClient getRongIMClient() { return client; }
 

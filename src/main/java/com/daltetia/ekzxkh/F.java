@@ -59,7 +59,7 @@ public class F {
             String u = sp.getString("user", "");
             if (!TextUtils.isEmpty(u)) mUser = new Wire().parseFrom(Base64.decode(u, 0), MUser.class);
         } catch (Exception e) {
-            e.printStackTrace();
+            mUser = null;
         }
         putAuto();
     }

@@ -23,7 +23,6 @@ import com.daltetia.shoppingcar.view.CallBackOnly;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.security.KeyPairGenerator;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +89,7 @@ public class F {
     }
 
     public static String go2Wei(double d) {
-        return new DecimalFormat("0.00").format(d);
+        return com.framewidget.F.go2Wei(d);
     }
 
     public static void hideSoftInput(Activity activity, View view) {

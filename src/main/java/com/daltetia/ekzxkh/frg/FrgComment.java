@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.common.proto.MGoodsComment;
 import com.daltetia.common.proto.MGoodsCommentList;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaComment;
+import com.daltetia.ekzxkh.dataformat.DfPage;
 import com.mdx.framework.adapter.MAdapter;
-import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * All comments of the goods "mid"; "shangpin_type" (2 = virtual goods) is passed to every row.
@@ -34,15 +34,13 @@ public class FrgComment extends BaseFrg {
 
 	public void loaddata() {
 		mMPageListView.setApiUpdate(ApisFactory.getApiMCommentList().set(mid));
-		mMPageListView.setDataFormat(new DataFormat() {
-			int size;
-			public void reload() {}
-			public boolean hasNext() { return size >= 10; }
-			public String[][] getPageNext() { return null; }
-			public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-				MGoodsCommentList list = (MGoodsCommentList) son.getBuild();
-				size = list.list.size();
-				return new AdaComment(ctx, new ArrayList<>(list.list), shangpin_type);
+		mMPageListView.setDataFormat(new DfPage<MGoodsComment>() {
+			protected List<MGoodsComment> list(Object build) {
+				return ((MGoodsCommentList) build).list;
+			}
+
+			protected MAdapter<?> adapter(Context ctx, List<MGoodsComment> list, int page) {
+				return new AdaComment(ctx, list, shangpin_type);
 			}
 		});
 		mMPageListView.pullLoad();

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaEkRiji;
+import com.daltetia.ekzxkh.dataformat.DfPage;
+import com.daltetia.erkang.proto.MDiary;
 import com.daltetia.erkang.proto.MDiaryList;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
-import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Diary history: the user's diaries, newest first; a row opens FrgExRijiDetail.
@@ -32,15 +32,13 @@ public class FrgEkRiji extends BaseFrg {
 	public void loaddata() {
 		ApiUpdate api = ApisFactory.getApiMDiaryList().set();
 		mMPageListView.setApiUpdate(api);
-		mMPageListView.setDataFormat(new DataFormat() {
-			int size;
-			public void reload() {}
-			public boolean hasNext() { return size >= 10; }
-			public String[][] getPageNext() { return null; }
-			public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-				MDiaryList list = (MDiaryList) son.getBuild();
-				size = list.list.size();
-				return new AdaEkRiji(ctx, new ArrayList<>(list.list));
+		mMPageListView.setDataFormat(new DfPage<MDiary>() {
+			protected List<MDiary> list(Object build) {
+				return ((MDiaryList) build).list;
+			}
+
+			protected MAdapter<?> adapter(Context ctx, List<MDiary> list, int page) {
+				return new AdaEkRiji(ctx, list);
 			}
 		});
 		mMPageListView.pullLoad();

@@ -8,14 +8,13 @@ import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaHuiyuanka;
 import com.daltetia.ekzxkh.ada.AdaJicika;
+import com.daltetia.ekzxkh.dataformat.DfPage;
 import com.daltetia.erkang.proto.MCard;
 import com.daltetia.erkang.proto.MCardList;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
-import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,14 +41,13 @@ public class FrgHuiyuanka extends BaseFrg implements RadioGroup.OnCheckedChangeL
 	public void loaddata() {
 		ApiUpdate api = ApisFactory.getApiMCardList().set();
 		mMPageListView.setApiUpdate(api);
-		mMPageListView.setDataFormat(new DataFormat() {
-			int size;
-			public void reload() {}
-			public boolean hasNext() { return size >= 10; }
-			public String[][] getPageNext() { return null; }
-			public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-				List<MCard> all = ((MCardList) son.getBuild()).list, list = new ArrayList<>();
-				size = all.size();
+		mMPageListView.setDataFormat(new DfPage<MCard>() {
+			protected List<MCard> list(Object build) {
+				return ((MCardList) build).list;
+			}
+
+			protected MAdapter<?> adapter(Context ctx, List<MCard> all, int page) {
+				List<MCard> list = new ArrayList<>();
 				for (MCard c : all) {
 					if ((c.type != null && c.type == 2) == (type == 2)) list.add(c);
 				}

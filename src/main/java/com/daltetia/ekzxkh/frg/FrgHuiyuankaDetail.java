@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaHuiyuankaDetaill;
+import com.daltetia.ekzxkh.dataformat.DfPage;
 import com.daltetia.erkang.proto.MCard;
+import com.daltetia.erkang.proto.MCardLog;
 import com.daltetia.erkang.proto.MCardLogList;
 import com.mdx.framework.adapter.MAdapter;
-import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One card (the MCard "item" extra): its store and balance, then its top-ups and uses.
@@ -39,15 +39,13 @@ public class FrgHuiyuankaDetail extends BaseFrg {
 		mTextView_name.setText(item.storeName);
 		mTextView_price.setText((item.type != null && item.type == 2 ? "剩余次数：" : "余额：") + item.balance);
 		mMPageListView.setApiUpdate(ApisFactory.getApiMCardLogList().set(item.id));
-		mMPageListView.setDataFormat(new DataFormat() {
-			int size;
-			public void reload() {}
-			public boolean hasNext() { return size >= 10; }
-			public String[][] getPageNext() { return null; }
-			public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-				MCardLogList list = (MCardLogList) son.getBuild();
-				size = list.list.size();
-				return new AdaHuiyuankaDetaill(ctx, new ArrayList<>(list.list));
+		mMPageListView.setDataFormat(new DfPage<MCardLog>() {
+			protected List<MCardLog> list(Object build) {
+				return ((MCardLogList) build).list;
+			}
+
+			protected MAdapter<?> adapter(Context ctx, List<MCardLog> list, int page) {
+				return new AdaHuiyuankaDetaill(ctx, list);
 			}
 		});
 		mMPageListView.pullLoad();

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.common.proto.MGoodsComment;
 import com.daltetia.common.proto.MGoodsCommentList;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaQunbupingjia;
+import com.daltetia.ekzxkh.dataformat.DfPage;
 import com.mdx.framework.adapter.MAdapter;
-import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * All comments of the store "id".
@@ -32,15 +32,13 @@ public class FrgQunbupingjia extends BaseFrg {
 
 	public void loaddata() {
 		mMPageListView.setApiUpdate(ApisFactory.getApiMStoreCommentList().set(id));
-		mMPageListView.setDataFormat(new DataFormat() {
-			int size;
-			public void reload() {}
-			public boolean hasNext() { return size >= 10; }
-			public String[][] getPageNext() { return null; }
-			public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-				MGoodsCommentList list = (MGoodsCommentList) son.getBuild();
-				size = list.list.size();
-				return new AdaQunbupingjia(ctx, new ArrayList<>(list.list));
+		mMPageListView.setDataFormat(new DfPage<MGoodsComment>() {
+			protected List<MGoodsComment> list(Object build) {
+				return ((MGoodsCommentList) build).list;
+			}
+
+			protected MAdapter<?> adapter(Context ctx, List<MGoodsComment> list, int page) {
+				return new AdaQunbupingjia(ctx, list);
 			}
 		});
 		mMPageListView.pullLoad();

@@ -8,14 +8,13 @@ import com.daltetia.common.proto.MNotify;
 import com.daltetia.common.proto.MNotifyList;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaTzh;
+import com.daltetia.ekzxkh.dataformat.DfPage;
 import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,16 +35,14 @@ public class FrgTzh extends BaseFrg {
     public void loaddata() {
         ApiUpdate api = ApisFactory.getApiMNotifyList().set(String.valueOf(type));
         mMPageListView.setApiUpdate(api);
-        mMPageListView.setDataFormat(new DataFormat() {
-            int size;
-            public void reload() {}
-            public boolean hasNext() { return size >= 10; }
-            public String[][] getPageNext() { return null; }
-            public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-                List<MNotify> list = ((MNotifyList) son.getBuild()).list;
-                size = list.size();
+        mMPageListView.setDataFormat(new DfPage<MNotify>() {
+            protected List<MNotify> list(Object build) {
+                return ((MNotifyList) build).list;
+            }
+
+            protected MAdapter<?> adapter(Context ctx, List<MNotify> list, int page) {
                 if (page == 1) read(ctx);
-                return adapter(ctx, new ArrayList<>(list));
+                return FrgTzh.this.adapter(ctx, list);
             }
         });
         mMPageListView.pullLoad();

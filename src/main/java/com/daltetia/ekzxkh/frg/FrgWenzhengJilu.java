@@ -6,15 +6,15 @@ import android.os.Bundle;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaWenzhengJilu;
+import com.daltetia.ekzxkh.dataformat.DfPage;
+import com.daltetia.erkang.proto.MWz;
 import com.daltetia.erkang.proto.MWzList;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
-import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Consultation records of the user; a row opens FrgZixunDetail.
@@ -32,15 +32,13 @@ public class FrgWenzhengJilu extends BaseFrg {
     public void loaddata() {
         ApiUpdate api = ApisFactory.getApiMWzList().set();
         mMPageListView.setApiUpdate(api);
-        mMPageListView.setDataFormat(new DataFormat() {
-            int size;
-            public void reload() {}
-            public boolean hasNext() { return size >= 10; }
-            public String[][] getPageNext() { return null; }
-            public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-                MWzList list = (MWzList) son.getBuild();
-                size = list.list.size();
-                return new AdaWenzhengJilu(ctx, new ArrayList<>(list.list));
+        mMPageListView.setDataFormat(new DfPage<MWz>() {
+            protected List<MWz> list(Object build) {
+                return ((MWzList) build).list;
+            }
+
+            protected MAdapter<?> adapter(Context ctx, List<MWz> list, int page) {
+                return new AdaWenzhengJilu(ctx, list);
             }
         });
         mMPageListView.pullLoad();

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaEkWodeYuyuedan;
+import com.daltetia.ekzxkh.dataformat.DfPage;
+import com.daltetia.erkang.proto.MAppointment;
 import com.daltetia.erkang.proto.MAppointmentList;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
-import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * My appointments; a row opens FrgExYudanDetail, which sends message 0 after a cancel to reload.
@@ -40,15 +40,13 @@ public class FrgWodeYuyuedan extends BaseFrg {
 	public void loaddata() {
 		ApiUpdate api = ApisFactory.getApiMAppointmentList().set();
 		mMPageListView.setApiUpdate(api);
-		mMPageListView.setDataFormat(new DataFormat() {
-			int size;
-			public void reload() {}
-			public boolean hasNext() { return size >= 10; }
-			public String[][] getPageNext() { return null; }
-			public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-				MAppointmentList list = (MAppointmentList) son.getBuild();
-				size = list.list.size();
-				return new AdaEkWodeYuyuedan(ctx, new ArrayList<>(list.list));
+		mMPageListView.setDataFormat(new DfPage<MAppointment>() {
+			protected List<MAppointment> list(Object build) {
+				return ((MAppointmentList) build).list;
+			}
+
+			protected MAdapter<?> adapter(Context ctx, List<MAppointment> list, int page) {
+				return new AdaEkWodeYuyuedan(ctx, list);
 			}
 		});
 		mMPageListView.pullLoad();

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.common.proto.CFriendApply;
 import com.daltetia.common.proto.CFriendApplyList;
 import com.daltetia.ekzxkh.R;
 import com.daltetia.ekzxkh.ada.AdaXinshengqing;
+import com.daltetia.ekzxkh.dataformat.DfPage;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.ApiUpdate;
-import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Friend requests sent to the user; a row agrees (item Xinshengqing), which sends message 0 to reload.
@@ -40,15 +40,13 @@ public class FrgXinShengqing extends BaseFrg {
     public void loaddata() {
         ApiUpdate api = ApisFactory.getApiCFriendApplyList().set();
         mMPageListView.setApiUpdate(api);
-        mMPageListView.setDataFormat(new DataFormat() {
-            int size;
-            public void reload() {}
-            public boolean hasNext() { return size >= 10; }
-            public String[][] getPageNext() { return null; }
-            public MAdapter<?> getAdapter(Context ctx, Son son, int page) {
-                CFriendApplyList list = (CFriendApplyList) son.getBuild();
-                size = list.apply.size();
-                return new AdaXinshengqing(ctx, new ArrayList<>(list.apply));
+        mMPageListView.setDataFormat(new DfPage<CFriendApply>() {
+            protected List<CFriendApply> list(Object build) {
+                return ((CFriendApplyList) build).apply;
+            }
+
+            protected MAdapter<?> adapter(Context ctx, List<CFriendApply> list, int page) {
+                return new AdaXinshengqing(ctx, list);
             }
         });
         mMPageListView.pullLoad();

@@ -55,18 +55,14 @@ public class GoodsGuige extends BaseItem {
                 show(0);
             }
         });
-        try {
-            if (receiver != null) context.unregisterReceiver(receiver);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        if (receiver != null) context.getApplicationContext().unregisterReceiver(receiver);
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 show(intent.getIntExtra("type", 0));
             }
         };
-        context.registerReceiver(receiver, new IntentFilter("ShowGuiGe"));
+        context.getApplicationContext().registerReceiver(receiver, new IntentFilter("ShowGuiGe"));
     }
 
     public void set(MScGoods item) {

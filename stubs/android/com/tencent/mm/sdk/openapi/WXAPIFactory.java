@@ -24,7 +24,7 @@ public class WXAPIFactory {
 
             public boolean sendReq(BaseReq req) {
                 if (!(req instanceof PayReq)) return false;
-                Intent i = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity").putExtra(EXTRA, payErrCode);
+                Intent i = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity").putExtra(EXTRA, true);
                 if (!(context instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
                 return true;
@@ -35,7 +35,7 @@ public class WXAPIFactory {
                 BaseResp r = new BaseResp() {
                     public int getType() { return 5; }
                 };
-                r.errCode = intent.getIntExtra(EXTRA, -1);
+                r.errCode = payErrCode;
                 handler.onResp(r);
                 return true;
             }
