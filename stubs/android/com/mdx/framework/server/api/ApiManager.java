@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.mdx.framework.Frame;
@@ -164,7 +165,7 @@ public class ApiManager {
         } catch (IOException e) {
             return new Son(-1, "网络连接失败", null);
         } catch (Throwable e) {
-            e.printStackTrace();
+            Log.e("ApiManager", url, e);
             return new Son(-1, "Bad reply from " + url + ": " + e, null);
         }
     }
