@@ -3,16 +3,16 @@ package com.daltetia.ekzxkh.dataformat;
 import android.content.Context;
 
 import com.mdx.framework.adapter.MAdapter;
-import com.mdx.framework.server.api.Son;
-import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.ekzxkh.ada.AdaTuijianZhensuo;
+import com.daltetia.fx.proto.MStore;
 import com.daltetia.fx.proto.MStoreList;
+
+import java.util.List;
 
 /**
  * Pages of the store list (MStoreList); the store type goes on to the rows.
  */
-public class DfTuijianZhensuo extends DataFormat {
-    int size = 0;
+public class DfTuijianZhensuo extends DfPage<MStore> {
     double type;
 
     public DfTuijianZhensuo(double type) {
@@ -20,23 +20,12 @@ public class DfTuijianZhensuo extends DataFormat {
     }
 
     @Override
-    public void reload() {
+    protected List<MStore> list(Object build) {
+        return ((MStoreList) build).list;
     }
 
     @Override
-    public boolean hasNext() {
-        return size >= 10;
-    }
-
-    @Override
-    public MAdapter<?> getAdapter(Context context, Son son, int page) {
-        MStoreList list = (MStoreList) son.getBuild();
-        size = list.list.size();
-        return new AdaTuijianZhensuo(context, list.list, type);
-    }
-
-    @Override
-    public String[][] getPageNext() {
-        return null;
+    protected MAdapter<?> adapter(Context context, List<MStore> list, int page) {
+        return new AdaTuijianZhensuo(context, list, type);
     }
 }
