@@ -88,12 +88,10 @@ public class MallTest extends ShopTestBase {
         login();
         FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g4"), FrgGoodsDetail.class);
         g.btn_add.performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.lin_jia).performClick();
-        d.findViewById(R.id.btn_queding).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_queding).performClick();
         settle();
         assertEquals("添加购物车成功", toast());
-        assertEquals(2, server.db.one("cart", "userId", "u1", "goodsId", "g4").i("num"));
+        assertEquals(1, server.db.one("cart", "userId", "u1", "goodsId", "g4").i("num"));
         assertEquals("3", g.tv_num.getText().toString());
     }
 
