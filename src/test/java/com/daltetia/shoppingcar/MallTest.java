@@ -117,6 +117,7 @@ public class MallTest extends ShopTestBase {
         settle();
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(d, "80抽");
+        assertTrue(texts(d).toString(), texts(d).contains("已选：\"80抽\"  "));
         d.findViewById(R.id.mButton_sure).performClick();
         assertEquals("规格尚未选择完整", toast());
         click(d, "5包装");

@@ -17,6 +17,7 @@ import com.mdx.framework.utility.Helper;
 import com.daltetia.common.proto.MCart;
 import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.MScPriceList;
+import com.daltetia.common.proto.MScSn;
 import com.daltetia.common.proto.MScSnSon;
 import com.daltetia.ekzxkh.F;
 import com.daltetia.ekzxkh.R;
@@ -71,6 +72,12 @@ public class GoodsGuige extends BaseItem {
     }
 
     private void show(final int type) {
+        for (MScSn sn : item.sn) {
+            for (MScSnSon s : sn.sons) {
+                com.daltetia.shoppingcar.F.titles.put(s.id, s.title);
+                com.daltetia.shoppingcar.F.imgs.put(s.id, s.img);
+            }
+        }
         final View v = ItemShowGuiGe.getView(context, null);
         final Dialog dialog = new Dialog(context, R.style.dialog_1);
         dialog.setContentView(v);
