@@ -76,6 +76,13 @@ public class MallTest extends ShopTestBase {
     }
 
     @Test
+    public void freeGoodsHideTheBuyButtons() {
+        login();
+        FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g6"), FrgGoodsDetail.class);
+        assertFalse(g.btn_add.isShown() || g.btn_buy.isShown());
+    }
+
+    @Test
     public void offShelfGoodsClosesDetailWithPrompt() {
         login();
         Activity a = open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g5");
