@@ -161,13 +161,16 @@ public class MallTest extends ShopTestBase {
     @Test
     public void cartRowChangesSpec() {
         login();
+        for (int i = 0; i < 20; i++) server.db.add("cart", "userId", "u1", "goodsId", "g4", "num", 1, "sns", "", "info", "");
         Activity a = open(ShoppingCarAct.class, NoTitleAct.class);
+        a.findViewById(R.id.shoppingcar_checkboxall).performClick();
         ((ItemCartHeadLayout) a.findViewById(R.id.head_a)).getmTextView_right().performClick();
         settle();
         ListView list = (ListView) a.findViewById(R.id.shoppingcar_listview);
         for (int i = 0; i < list.getChildCount(); i++)
             if (texts(list.getChildAt(i)).contains("婴儿湿巾")) list.getChildAt(i).findViewById(R.id.mTextView_guige2).performClick();
         settle();
+        list.setSelection(list.getCount() - 1);
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(d, "10抽");
         click(d, "5包装");
@@ -175,5 +178,7 @@ public class MallTest extends ShopTestBase {
         settle();
         assertEquals("sp2,sp4", rec("cart", "ct2").s("sns"));
         assertEquals("10抽 5包装", rec("cart", "ct2").s("info"));
+        ((ItemCartHeadLayout) a.findViewById(R.id.head_a)).getmTextView_right().performClick();
+        assertEquals("合计：￥2672.00不含运费", ((TextView) a.findViewById(R.id.shoppingcar_tvheji)).getText().toString());
     }
 }

@@ -33,6 +33,7 @@ public class ItemStoreInfoCard extends Card<MCart> {
 
     public void setCart(MCart cart) {
         this.cart = cart;
+        this.strPrice = cart.nowPrice;
     }
 
     public int getGoodsNum() {
