@@ -127,8 +127,13 @@ class Shop extends Base {
         for (String p : ids(s == null || s.s("payTypes").isEmpty() ? "1" : s.s("payTypes"))) pay.add(Integer.parseInt(p));
         return to(MShoppingCart.class, null, "storeId", storeId, "storeName", m.storeName, "goods", goods, "payType", pay,
                 "coupon", cp == null ? to(MCoupon.class, null, "id", "", "value", "0") : to(MCoupon.class, cp),
-                "express", map(db.find("express", "store", storeId), MExpress.class), "isTime", s == null ? 0 : s.i("isTime"),
+                "express", virtual(lines) ? List.of() : map(db.find("express", "store", storeId), MExpress.class), "isTime", s == null ? 0 : s.i("isTime"),
                 "total", sub - (cp == null ? 0 : cp.d("value")));
+    }
+
+    /** A cart of virtual goods (type 2) only is neither delivered nor charged express. */
+    boolean virtual(List<Db.Rec> lines) {
+        return lines.stream().map(c -> db.get("goods", c.s("goodsId"))).allMatch(g -> g != null && g.i("type") == 2);
     }
 
     Db.Rec bestCoupon(String storeId, double sub, String uid) {
@@ -221,13 +226,12 @@ class Shop extends Base {
 
     Db.Rec order(Db.Rec u, String storeId, List<Db.Rec> lines, Db.Rec addr, String expressId, int payType, String couponId, String info, String time) {
         Db.Rec s = db.get("store", storeId);
-        boolean virt = true;
+        boolean virt = virtual(lines);
         double sub = 0;
         int cnt = 0;
         for (Db.Rec c : lines) {
             Db.Rec g = onSale(c.s("goodsId"));
             checkQty(g, c.s("sns"), c.i("num"));
-            virt &= g.i("type") == 2;
             sub += price(g, c.s("sns")) * c.i("num");
             cnt += c.i("num");
         }

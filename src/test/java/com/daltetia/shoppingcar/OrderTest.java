@@ -84,6 +84,17 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
+    public void virtualCartQuotesAndChargesNoExpress() {
+        login();
+        String id = server.db.add("cart", "userId", "u1", "goodsId", "g3", "num", 1, "sns", "", "info", "").id();
+        Activity a = open(null, ConfirmOrderAct.class, "ids", id);
+        assertEquals("￥83.00", ((TextView) a.findViewById(R.id.confirmorder_tvheji)).getText().toString());
+        a.findViewById(R.id.confirmorder_btntijiao).performClick();
+        settle();
+        assertEquals("83.00", rec("order", started().getStringExtra("ids")).s("price"));
+    }
+
+    @Test
     public void payWithBalanceSettlesOrder() {
         login();
         Activity a = payScreen("o2", "88.00");
