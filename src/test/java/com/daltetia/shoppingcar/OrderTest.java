@@ -108,6 +108,16 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
+    public void cashCouponChosenAtPaymentLowersTheAmount() {
+        login();
+        Activity a = payScreen("o2", "88.00");
+        click(a, "现金券");
+        click(next(), "10");
+        assertEquals("10元", ((TextView) a.findViewById(R.id.paytype_tvxianjinquan)).getText().toString());
+        assertEquals("78.00", ((TextView) a.findViewById(R.id.paytype_tvonlinemoney)).getText().toString());
+    }
+
+    @Test
     public void payWithoutChoosingAWayIsRefused() {
         login();
         payScreen("o2", "88.00").findViewById(R.id.paytype_btnpay).performClick();
