@@ -27,6 +27,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -92,6 +94,21 @@ public class OrderTest extends ShopTestBase {
         a.findViewById(R.id.confirmorder_btntijiao).performClick();
         settle();
         assertEquals("83.00", rec("order", started().getStringExtra("ids")).s("price"));
+    }
+
+    @Test
+    public void pickingAnAddressKeepsTheOrderGoods() {
+        login();
+        Activity a = open(null, ConfirmOrderAct.class, "ids", "ct1,");
+        click(a, texts(a).stream().filter(t -> t.startsWith("收货人：张三")).findFirst().get());
+        ActivityController<DeliveryAddressAct> list = Robolectric.buildActivity(DeliveryAddressAct.class, started()).setup();
+        settle();
+        click(list.get(), texts(list.get()).stream().filter(t -> t.startsWith("张三")).findFirst().get());
+        list.destroy();
+        settle();
+        a.findViewById(R.id.confirmorder_btntijiao).performClick();
+        settle();
+        assertEquals(PayTypeAct.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

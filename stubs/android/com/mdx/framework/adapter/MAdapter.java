@@ -1,4 +1,4 @@
-// Stand-in for the com.mdx.framework library: MAdapter, a list-backed BaseAdapter whose rows come from getview.
+// Stand-in for the com.mdx.framework library: MAdapter, a BaseAdapter over its own copy of the given list, whose rows come from getview.
 package com.mdx.framework.adapter;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public abstract class MAdapter<T> extends BaseAdapter {
 
     public MAdapter(Context context, List<T> list) {
         this.context = context;
-        this.list = list == null ? new ArrayList<T>() : list;
+        this.list = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
     }
 
     public interface OnNotifyChangedListener {
