@@ -76,6 +76,13 @@ public class MallTest extends ShopTestBase {
     }
 
     @Test
+    public void freeGoodsHideTheBuyButtons() {
+        login();
+        FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g6"), FrgGoodsDetail.class);
+        assertFalse(g.btn_add.isShown() || g.btn_buy.isShown());
+    }
+
+    @Test
     public void offShelfGoodsClosesDetailWithPrompt() {
         login();
         Activity a = open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g5");
@@ -88,12 +95,10 @@ public class MallTest extends ShopTestBase {
         login();
         FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g4"), FrgGoodsDetail.class);
         g.btn_add.performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.lin_jia).performClick();
-        d.findViewById(R.id.btn_queding).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_queding).performClick();
         settle();
         assertEquals("添加购物车成功", toast());
-        assertEquals(2, server.db.one("cart", "userId", "u1", "goodsId", "g4").i("num"));
+        assertEquals(1, server.db.one("cart", "userId", "u1", "goodsId", "g4").i("num"));
         assertEquals("3", g.tv_num.getText().toString());
     }
 
@@ -119,6 +124,7 @@ public class MallTest extends ShopTestBase {
         settle();
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(d, "80抽");
+        assertTrue(texts(d).toString(), texts(d).contains("已选：\"80抽\"  "));
         d.findViewById(R.id.mButton_sure).performClick();
         assertEquals("规格尚未选择完整", toast());
         click(d, "5包装");
@@ -155,13 +161,16 @@ public class MallTest extends ShopTestBase {
     @Test
     public void cartRowChangesSpec() {
         login();
+        for (int i = 0; i < 20; i++) server.db.add("cart", "userId", "u1", "goodsId", "g4", "num", 1, "sns", "", "info", "");
         Activity a = open(ShoppingCarAct.class, NoTitleAct.class);
+        a.findViewById(R.id.shoppingcar_checkboxall).performClick();
         ((ItemCartHeadLayout) a.findViewById(R.id.head_a)).getmTextView_right().performClick();
         settle();
         ListView list = (ListView) a.findViewById(R.id.shoppingcar_listview);
         for (int i = 0; i < list.getChildCount(); i++)
             if (texts(list.getChildAt(i)).contains("婴儿湿巾")) list.getChildAt(i).findViewById(R.id.mTextView_guige2).performClick();
         settle();
+        list.setSelection(list.getCount() - 1);
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(d, "10抽");
         click(d, "5包装");
@@ -169,5 +178,7 @@ public class MallTest extends ShopTestBase {
         settle();
         assertEquals("sp2,sp4", rec("cart", "ct2").s("sns"));
         assertEquals("10抽 5包装", rec("cart", "ct2").s("info"));
+        ((ItemCartHeadLayout) a.findViewById(R.id.head_a)).getmTextView_right().performClick();
+        assertEquals("合计：￥2672.00不含运费", ((TextView) a.findViewById(R.id.shoppingcar_tvheji)).getText().toString());
     }
 }

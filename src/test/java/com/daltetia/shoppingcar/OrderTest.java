@@ -27,6 +27,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -84,6 +86,32 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
+    public void virtualCartQuotesAndChargesNoExpress() {
+        login();
+        String id = server.db.add("cart", "userId", "u1", "goodsId", "g3", "num", 1, "sns", "", "info", "").id();
+        Activity a = open(null, ConfirmOrderAct.class, "ids", id);
+        assertEquals("￥83.00", ((TextView) a.findViewById(R.id.confirmorder_tvheji)).getText().toString());
+        a.findViewById(R.id.confirmorder_btntijiao).performClick();
+        settle();
+        assertEquals("83.00", rec("order", started().getStringExtra("ids")).s("price"));
+    }
+
+    @Test
+    public void pickingAnAddressKeepsTheOrderGoods() {
+        login();
+        Activity a = open(null, ConfirmOrderAct.class, "ids", "ct1,");
+        click(a, texts(a).stream().filter(t -> t.startsWith("收货人：张三")).findFirst().get());
+        ActivityController<DeliveryAddressAct> list = Robolectric.buildActivity(DeliveryAddressAct.class, started()).setup();
+        settle();
+        click(list.get(), texts(list.get()).stream().filter(t -> t.startsWith("张三")).findFirst().get());
+        list.destroy();
+        settle();
+        a.findViewById(R.id.confirmorder_btntijiao).performClick();
+        settle();
+        assertEquals(PayTypeAct.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
     public void payWithBalanceSettlesOrder() {
         login();
         Activity a = payScreen("o2", "88.00");
@@ -94,6 +122,16 @@ public class OrderTest extends ShopTestBase {
         assertEquals(2, rec("order", "o2").i("state"));
         assertEquals("12.00", rec("user", "u1").s("balance"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void cashCouponChosenAtPaymentLowersTheAmount() {
+        login();
+        Activity a = payScreen("o2", "88.00");
+        click(a, "现金券");
+        click(next(), "10");
+        assertEquals("10元", ((TextView) a.findViewById(R.id.paytype_tvxianjinquan)).getText().toString());
+        assertEquals("78.00", ((TextView) a.findViewById(R.id.paytype_tvonlinemoney)).getText().toString());
     }
 
     @Test
