@@ -95,12 +95,6 @@ public final class MAddLevel extends Message {
 			money = message.money;
 			discount = message.discount;
 		}
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder money(String money) { this.money = money; return this; }
-
-		public Builder discount(String discount) { this.discount = discount; return this; }
-
 
 		@Override
 		public MAddLevel build() {

@@ -68,8 +68,6 @@ public final class MAddLevelList extends Message {
 			// The copy keeps edits made on the builder's list from reaching the message.
 			list = MAddLevelList.copyOf(message.list);
 		}
-		public Builder list(List<MAddLevel> list) { this.list = list; return this; }
-
 
 		@Override
 		public MAddLevelList build() {

@@ -106,14 +106,6 @@ public final class MCGoods extends Message {
 			price = message.price;
 			img = message.img;
 		}
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder name(String name) { this.name = name; return this; }
-
-		public Builder price(String price) { this.price = price; return this; }
-
-		public Builder img(String img) { this.img = img; return this; }
-
 
 		@Override
 		public MCGoods build() {

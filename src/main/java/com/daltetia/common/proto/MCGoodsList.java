@@ -74,8 +74,6 @@ public final class MCGoodsList extends Message {
 				return;
 			list = MCGoodsList.copyOf(message.list);
 		}
-		public Builder list(List<MCGoods> list) { this.list = list; return this; }
-
 
 		@Override
 		public MCGoodsList build() {

@@ -139,22 +139,6 @@ public final class MClientIndexReport extends Message {
 			vidCard = message.vidCard;
 			sfjl = message.sfjl;
 		}
-		public Builder news(List<String> news) { this.news = news; return this; }
-
-		public Builder orderCnt(Integer orderCnt) { this.orderCnt = orderCnt; return this; }
-
-		public Builder visitCnt(Integer visitCnt) { this.visitCnt = visitCnt; return this; }
-
-		public Builder dfhCnt(Integer dfhCnt) { this.dfhCnt = dfhCnt; return this; }
-
-		public Builder dfkCnt(Integer dfkCnt) { this.dfkCnt = dfkCnt; return this; }
-
-		public Builder backCnt(Integer backCnt) { this.backCnt = backCnt; return this; }
-
-		public Builder vidCard(Integer vidCard) { this.vidCard = vidCard; return this; }
-
-		public Builder sfjl(Integer sfjl) { this.sfjl = sfjl; return this; }
-
 
 		@Override
 		public MClientIndexReport build() {

@@ -64,8 +64,6 @@ public final class MMedicalRecordList extends Message {
 				return;
 			this.list = copyOf(message.list);
 		}
-		public Builder list(List<MMedicalRecord> list) { this.list = list; return this; }
-
 
 		@Override
 		public MMedicalRecordList build() {

@@ -107,16 +107,6 @@ public final class MReceivables extends Message {
 			this.pay = message.pay;
 		}
 
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder type(String type) { this.type = type; return this; }
-
-		public Builder createTime(String createTime) { this.createTime = createTime; return this; }
-
-		public Builder money(String money) { this.money = money; return this; }
-
-		public Builder pay(String pay) { this.pay = pay; return this; }
-
 		@Override
 		public MReceivables build() {
 			return new MReceivables(this);

@@ -71,8 +71,6 @@ public final class MReceivablesList extends Message {
 				return;
 			this.list = copyOf(message.list);
 		}
-		public Builder list(List<MReceivables> list) { this.list = list; return this; }
-
 
 		@Override
 		public MReceivablesList build() {

@@ -70,8 +70,6 @@ public final class MSStaffList extends Message {
 				return;
 			this.list = copyOf(message.list);
 		}
-		public Builder list(List<MSStaff> list) { this.list = list; return this; }
-
 
 		@Override
 		public MSStaffList build() {

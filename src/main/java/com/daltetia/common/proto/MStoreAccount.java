@@ -87,12 +87,6 @@ public final class MStoreAccount extends Message {
 			this.verify = message.verify;
 			this.token = message.token;
 		}
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder verify(String verify) { this.verify = verify; return this; }
-
-		public Builder token(String token) { this.token = token; return this; }
-
 
 		@Override
 		public MStoreAccount build() {

@@ -131,18 +131,6 @@ public final class MStoreReceivables extends Message {
 			this.zfbImg = message.zfbImg;
 			this.mz = message.mz;
 		}
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder responsibility(String responsibility) { this.responsibility = responsibility; return this; }
-
-		public Builder ptImg(String ptImg) { this.ptImg = ptImg; return this; }
-
-		public Builder wxImg(String wxImg) { this.wxImg = wxImg; return this; }
-
-		public Builder zfbImg(String zfbImg) { this.zfbImg = zfbImg; return this; }
-
-		public Builder mz(String mz) { this.mz = mz; return this; }
-
 
 		public MStoreReceivables build() {
 			return new MStoreReceivables(this);

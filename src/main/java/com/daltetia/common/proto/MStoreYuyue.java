@@ -167,24 +167,6 @@ public final class MStoreYuyue extends Message {
 			this.source = message.source;
 			this.imgs = message.imgs;
 		}
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder code(String code) { this.code = code; return this; }
-
-		public Builder account(String account) { this.account = account; return this; }
-
-		public Builder time(String time) { this.time = time; return this; }
-
-		public Builder remark(String remark) { this.remark = remark; return this; }
-
-		public Builder isRead(Integer isRead) { this.isRead = isRead; return this; }
-
-		public Builder state(Integer state) { this.state = state; return this; }
-
-		public Builder source(Integer source) { this.source = source; return this; }
-
-		public Builder imgs(String imgs) { this.imgs = imgs; return this; }
-
 
 		public MStoreYuyue build() {
 			return new MStoreYuyue(this);

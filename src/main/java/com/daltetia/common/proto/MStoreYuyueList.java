@@ -71,8 +71,6 @@ public final class MStoreYuyueList extends Message {
 			// yy goes through copyOf, unlike the plain field assignments in the other builders.
 			this.yy = copyOf(message.yy);
 		}
-		public Builder yy(List<MStoreYuyue> yy) { this.yy = yy; return this; }
-
 
 		public MStoreYuyueList build() {
 			return new MStoreYuyueList(this);

@@ -104,24 +104,6 @@ public final class MVipCardConsumption extends Message {
 			this.remark = message.remark;
 		}
 
-		public Builder name(String name) { this.name = name; return this; }
-
-		public Builder phone(String phone) { this.phone = phone; return this; }
-
-		public Builder carId(String carId) { this.carId = carId; return this; }
-
-		public Builder goodsName(String goodsName) { this.goodsName = goodsName; return this; }
-
-		public Builder totle(String totle) { this.totle = totle; return this; }
-
-		public Builder staffName(String staffName) { this.staffName = staffName; return this; }
-
-		public Builder staffNo(String staffNo) { this.staffNo = staffNo; return this; }
-
-		public Builder time(String time) { this.time = time; return this; }
-
-		public Builder remark(String remark) { this.remark = remark; return this; }
-
 		@Override
 		public MVipCardConsumption build() {
 			return new MVipCardConsumption(this);

@@ -48,8 +48,6 @@ public final class MVipCardConsumptionList extends Message {
 			this.list = MVipCardConsumptionList.copyOf(message.list);
 		}
 
-		public Builder list(List<MVipCardConsumption> list) { this.list = list; return this; }
-
 		@Override
 		public MVipCardConsumptionList build() {
 			return new MVipCardConsumptionList(this);

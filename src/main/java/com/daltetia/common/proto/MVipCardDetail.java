@@ -75,16 +75,6 @@ public final class MVipCardDetail extends Message {
 			this.type = message.type;
 		}
 
-		public Builder name(String name) { this.name = name; return this; }
-
-		public Builder money(String money) { this.money = money; return this; }
-
-		public Builder time(String time) { this.time = time; return this; }
-
-		public Builder sname(String sname) { this.sname = sname; return this; }
-
-		public Builder type(String type) { this.type = type; return this; }
-
 		@Override
 		public MVipCardDetail build() {
 			return new MVipCardDetail(this);

@@ -47,8 +47,6 @@ public final class MVipCardDetailList extends Message {
 			}
 			this.list = MVipCardDetailList.copyOf(message.list);
 		}
-		public Builder list(List<MVipCardDetail> list) { this.list = list; return this; }
-
 
 		@Override
 		public MVipCardDetailList build() {

@@ -47,8 +47,6 @@ public final class MVipCardList extends Message {
 			this.list = MVipCardList.copyOf(message.list);
 		}
 
-		public Builder list(List<MVipCard> list) { this.list = list; return this; }
-
 		@Override
 		public MVipCardList build() {
 			return new MVipCardList(this);

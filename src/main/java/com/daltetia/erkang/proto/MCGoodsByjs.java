@@ -70,14 +70,6 @@ public final class MCGoodsByjs extends Message {
 			this.img = message.img;
 		}
 
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder name(String name) { this.name = name; return this; }
-
-		public Builder price(String price) { this.price = price; return this; }
-
-		public Builder img(String img) { this.img = img; return this; }
-
 		@Override
 		public MCGoodsByjs build() {
 			return new MCGoodsByjs(this);

@@ -49,8 +49,6 @@ public final class MCGoodsListByjs extends Message {
 			this.list = copyOf(message.list);
 		}
 
-		public Builder list(List<MCGoodsByjs> list) { this.list = list; return this; }
-
 		@Override
 		public MCGoodsListByjs build() {
 			return new MCGoodsListByjs(this);

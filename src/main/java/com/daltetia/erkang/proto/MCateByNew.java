@@ -74,10 +74,6 @@ public final class MCateByNew extends Message {
 			this.id = message.id;
 			this.name = message.name;
 		}
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder name(String name) { this.name = name; return this; }
-
 
 		@Override
 		public MCateByNew build() {

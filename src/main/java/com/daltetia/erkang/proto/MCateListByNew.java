@@ -66,8 +66,6 @@ public final class MCateListByNew extends Message {
 				return;
 			this.list = copyOf(message.list);
 		}
-		public Builder list(List<MCateByNew> list) { this.list = list; return this; }
-
 
 		@Override
 		public MCateListByNew build() {

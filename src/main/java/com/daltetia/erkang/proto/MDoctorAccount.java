@@ -100,14 +100,6 @@ public final class MDoctorAccount extends Message {
 			this.token = message.token;
 			this.roleType = message.roleType;
 		}
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder verify(String verify) { this.verify = verify; return this; }
-
-		public Builder token(String token) { this.token = token; return this; }
-
-		public Builder roleType(Integer roleType) { this.roleType = roleType; return this; }
-
 
 		@Override
 		public MDoctorAccount build() {

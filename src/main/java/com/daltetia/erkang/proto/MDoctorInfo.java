@@ -445,58 +445,6 @@ public final class MDoctorInfo extends Message {
 		/**
 		 * No field is required, so build never rejects an incomplete builder.
 		 */
-		public Builder id(String id) { this.id = id; return this; }
-
-		public Builder name(String name) { this.name = name; return this; }
-
-		public Builder img(String img) { this.img = img; return this; }
-
-		public Builder position(String position) { this.position = position; return this; }
-
-		public Builder hospital(String hospital) { this.hospital = hospital; return this; }
-
-		public Builder roleType(Integer roleType) { this.roleType = roleType; return this; }
-
-		public Builder goodAt(String goodAt) { this.goodAt = goodAt; return this; }
-
-		public Builder sex(Integer sex) { this.sex = sex; return this; }
-
-		public Builder verifyType(Integer verifyType) { this.verifyType = verifyType; return this; }
-
-		public Builder positionTemp(String positionTemp) { this.positionTemp = positionTemp; return this; }
-
-		public Builder hospitalTemp(String hospitalTemp) { this.hospitalTemp = hospitalTemp; return this; }
-
-		public Builder goodAtTemp(String goodAtTemp) { this.goodAtTemp = goodAtTemp; return this; }
-
-		public Builder cateNameTemp(String cateNameTemp) { this.cateNameTemp = cateNameTemp; return this; }
-
-		public Builder cateName(String cateName) { this.cateName = cateName; return this; }
-
-		public Builder lat(String lat) { this.lat = lat; return this; }
-
-		public Builder lng(String lng) { this.lng = lng; return this; }
-
-		public Builder address(String address) { this.address = address; return this; }
-
-		public Builder areaName(String areaName) { this.areaName = areaName; return this; }
-
-		public Builder latTemp(String latTemp) { this.latTemp = latTemp; return this; }
-
-		public Builder lngTemp(String lngTemp) { this.lngTemp = lngTemp; return this; }
-
-		public Builder addressTemp(String addressTemp) { this.addressTemp = addressTemp; return this; }
-
-		public Builder areaNameTemp(String areaNameTemp) { this.areaNameTemp = areaNameTemp; return this; }
-
-		public Builder areaCode(String areaCode) { this.areaCode = areaCode; return this; }
-
-		public Builder cateId(String cateId) { this.cateId = cateId; return this; }
-
-		public Builder imgs(String imgs) { this.imgs = imgs; return this; }
-
-		public Builder phone(String phone) { this.phone = phone; return this; }
-
 		public MDoctorInfo build() {
 			return new MDoctorInfo(this);
 		}

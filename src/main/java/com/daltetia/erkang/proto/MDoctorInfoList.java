@@ -69,8 +69,6 @@ public final class MDoctorInfoList extends Message {
 			// unchanged.
 			this.list = copyOf(message.list);
 		}
-		public Builder list(java.util.List<MDoctorInfo> list) { this.list = list; return this; }
-
 
 		public MDoctorInfoList build() {
 			return new MDoctorInfoList(this);

@@ -146,18 +146,6 @@ public final class MMedicalRecordByjs extends Message {
 			this.name = message.name;
 			this.head = message.head;
 		}
-		public Builder content(String content) { this.content = content; return this; }
-
-		public Builder prescription(String prescription) { this.prescription = prescription; return this; }
-
-		public Builder img(String img) { this.img = img; return this; }
-
-		public Builder time(String time) { this.time = time; return this; }
-
-		public Builder name(String name) { this.name = name; return this; }
-
-		public Builder head(String head) { this.head = head; return this; }
-
 
 		public MMedicalRecordByjs build() {
 			return new MMedicalRecordByjs(this);

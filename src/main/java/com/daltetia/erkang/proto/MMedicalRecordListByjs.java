@@ -69,8 +69,6 @@ public final class MMedicalRecordListByjs extends Message {
 			// this message.
 			this.list = copyOf(message.list);
 		}
-		public Builder list(java.util.List<MMedicalRecordByjs> list) { this.list = list; return this; }
-
 
 		public MMedicalRecordListByjs build() {
 			return new MMedicalRecordListByjs(this);

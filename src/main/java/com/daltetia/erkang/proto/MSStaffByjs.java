@@ -80,10 +80,6 @@ public final class MSStaffByjs extends Message {
             this.id = message.id;
             this.name = message.name;
         }
-        public Builder id(String id) { this.id = id; return this; }
-
-        public Builder name(String name) { this.name = name; return this; }
-
 
         public MSStaffByjs build() {
             return new MSStaffByjs(this);

@@ -69,8 +69,6 @@ public final class MSStaffListByjs extends Message {
             // immutableCopyOf.
             this.list = copyOf(message.list);
         }
-        public Builder list(List<MSStaffByjs> list) { this.list = list; return this; }
-
 
         public MSStaffListByjs build() {
             return new MSStaffListByjs(this);

@@ -176,26 +176,6 @@ public final class MVipCardByjs extends Message {
             this.birthday = message.birthday;
             this.isValid = message.isValid;
         }
-        public Builder id(String id) { this.id = id; return this; }
-
-        public Builder userName(String userName) { this.userName = userName; return this; }
-
-        public Builder discount(String discount) { this.discount = discount; return this; }
-
-        public Builder balance(String balance) { this.balance = balance; return this; }
-
-        public Builder deadline(String deadline) { this.deadline = deadline; return this; }
-
-        public Builder phone(String phone) { this.phone = phone; return this; }
-
-        public Builder age(String age) { this.age = age; return this; }
-
-        public Builder sex(String sex) { this.sex = sex; return this; }
-
-        public Builder birthday(String birthday) { this.birthday = birthday; return this; }
-
-        public Builder isValid(String isValid) { this.isValid = isValid; return this; }
-
 
         public MVipCardByjs build() {
             return new MVipCardByjs(this);

@@ -68,8 +68,6 @@ public final class MVipCardListByjs extends Message {
             // build().
             this.list = copyOf(message.list);
         }
-        public Builder list(List<MVipCardByjs> list) { this.list = list; return this; }
-
 
         public MVipCardListByjs build() {
             return new MVipCardListByjs(this);
