@@ -22,7 +22,6 @@ public class StubServer {
     public boolean log;
     private final HttpServer http;
     private final Map<String, Object[]> methods = new HashMap<>();
-    private final Shop shop;
 
     public StubServer(int port) throws IOException {
         this(port, null);
@@ -31,8 +30,7 @@ public class StubServer {
     public StubServer(int port, String seedFile) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         db.load(seedFile, url());
-        shop = new Shop(db);
-        for (Object h : new Object[]{new Account(db), new Content(db), shop, new Social(db)})
+        for (Object h : new Object[]{new Account(db), new Content(db), new Shop(db), new Social(db)})
             for (Method m : h.getClass().getDeclaredMethods())
                 if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == Q.class && Character.isUpperCase(m.getName().charAt(0)))
                     methods.put(m.getName(), new Object[]{h, m});
@@ -56,12 +54,6 @@ public class StubServer {
         synchronized (db) {
             for (Map.Entry<String, String> e : db.sms.entrySet()) if (e.getKey().startsWith(phone + "|")) return e.getValue();
             return null;
-        }
-    }
-
-    public void markPaid(String payId) {
-        synchronized (db) {
-            shop.settle(db.must("pay", payId, "no such payment"));
         }
     }
 

@@ -117,19 +117,18 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
-    public void wechatPaymentPaidOnlyWhenTheServerConfirmsIt() {
+    public void wechatPaidAnswerClosesPayScreenAndLeavesOrderToServer() {
         login();
         WXAPIFactory.setPayErrCodeForTest(0);
         Activity a = payScreen("o2", "88.00");
         a.findViewById(R.id.mImageButton_weixin).performClick();
         a.findViewById(R.id.paytype_btnpay).performClick();
         settle();
-        next();
+        Activity wx = next();
         assertEquals("支付成功", toast());
+        assertTrue(wx.isFinishing());
+        assertTrue(a.isFinishing());
         assertEquals(1, rec("order", "o2").i("state"));
-        server.markPaid(server.db.one("pay", "orders", "o2").id());
-        assertEquals(2, rec("order", "o2").i("state"));
-        assertEquals(1, server.db.find("gcode", "detailId", "ol2").size());
     }
 
     @Test
