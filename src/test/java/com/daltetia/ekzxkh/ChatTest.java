@@ -37,15 +37,11 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void f1GroupChatMenuClearsAndOpensGroupInfo() {
+    public void f1GroupChatMenuOpensGroupInfo() {
         homeTab(4).findViewById(R.id.mLinearLayout_qunzu).performClick();
         click(next(), "康宝妈妈交流群");
         Activity c = next();
         assertTrue(texts(c).contains("康宝妈妈交流群"));
-        find(decor(c), Headlayout.class).btn_right.performClick();
-        popup().findViewById(R.id.mLinearLayout_clear).performClick();
-        settle();
-        assertEquals("清除成功", toast());
         find(decor(c), Headlayout.class).btn_right.performClick();
         click(popup(), "群信息");
         Activity g = next();

@@ -18,7 +18,9 @@ import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgExSet;
 import com.framewidget.frg.FrgPtDetail;
 import com.framewidget.view.Headlayout;
+import com.mdx.framework.Frame;
 import com.mdx.framework.activity.IndexAct;
+import com.mdx.framework.cache.DataStoreCacheManage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,8 +97,11 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void settingsToggleUploadAndShowAbout() {
+        Frame.IMAGECACHE.clean();
+        DataStoreCacheManage.FILEMANAGER.TEMPFILES.tempSize = 2048;
         Activity set = open(FrgExSet.class);
         FrgExSet s = fragment(set, FrgExSet.class);
+        assertEquals("2.0KB", s.mTextView_huancun.getText().toString());
         assertTrue(!s.mToggleButton.isChecked());
         s.mToggleButton.performClick();
         settle();
@@ -109,7 +114,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("是否清除缓存", shadowOf(d).getMessage());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertTrue(s.mTextView_huancun.getText().length() > 0);
+        assertEquals("0B", s.mTextView_huancun.getText().toString());
         s.clk_mLinearLayout_guanyuwomen.performClick();
         Intent about = shadowOf(set).getNextStartedActivity();
         assertEquals(FrgPtDetail.class.getName(), about.getStringExtra("className"));
