@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.daltetia.ekzxkh.act.ActSickness;
 import com.daltetia.ekzxkh.frg.FrgBaikeDetail;
+import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgExShouye;
 import com.daltetia.ekzxkh.frg.FrgFxChooseCity;
 import com.daltetia.ekzxkh.frg.FrgRecipeList;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import stubserver.Db;
+
 /** Home jobs B1-B4: the home feed, choosing the city, the message centre and push notifications. */
 public class HomeTest extends AppTestBase {
 
@@ -43,12 +46,13 @@ public class HomeTest extends AppTestBase {
     @Test
     public void homeFeedShowsServerBannersTilesAndFocusGrid() {
         Activity home = launched();
-        assertEquals(2, ((CirleCurr) home.findViewById(R.id.mCirleCurr)).getAdapter().getCount());
+        assertEquals(FrgExHome.class.getName(), page(home));
+        assertEquals(server.db.find("focus", "type", "1").size(), ((CirleCurr) home.findViewById(R.id.mCirleCurr)).getAdapter().getCount());
         fragment(home, FrgExShouye.class).rv.scrollToPosition(2);
         show();
         GridView grid = home.findViewById(R.id.gv_objects);
-        assertEquals(3, grid.getAdapter().getCount());
-        assertTrue(texts(home).containsAll(Arrays.asList("发烧", "咳嗽", "健脾")));
+        assertEquals(server.db.find("focus", "type", "4").size(), grid.getAdapter().getCount());
+        for (Db.Rec tile : server.db.find("dcat", "home", "1")) assertTrue(tile.s("title"), texts(home).contains(tile.s("title")));
         click(home, "发烧");
         Intent list = started();
         assertEquals(FrgRecipeList.class.getName(), list.getStringExtra("className"));

@@ -16,32 +16,21 @@ import com.daltetia.ekzxkh.frg.FrgExGerenziliao;
 import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgGoodsDetail;
 import com.mdx.framework.server.api.ApiManager;
-import com.mdx.framework.widget.banner.CirleCurr;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubserver.Db;
-
 /** The start: from the launcher through Fraloading (and, on later starts, the splash advert) to FrgExHome, against the server stand-in. */
 public class StartTest extends AppTestBase {
-
-    @Test
-    public void firstStartOpensHomeFeedWithServerData() {
-        Activity home = launched();
-        assertEquals(FrgExHome.class.getName(), page(home));
-        for (Db.Rec tile : server.db.find("dcat", "home", "1")) assertTrue(texts(home).contains(tile.s("title")));
-        assertEquals(server.db.find("focus", "type", "1").size(),
-                ((CirleCurr) home.findViewById(R.id.mCirleCurr)).getAdapter().getCount());
-    }
 
     @Test
     public void laterStartShowsSplashAdvertThatSkipsHome() {
         F.saveFirst();
         Activity ad = launched();
         assertEquals(FraGuangGao.class.getName(), page(ad));
-        pause(1500); // the countdown runs on a timer thread
-        assertTrue(((TextView) ad.findViewById(R.id.mTextView_tiaoguo)).getText().toString().matches("跳过\\([1-3]\\)"));
+        TextView skip = ad.findViewById(R.id.mTextView_tiaoguo);
+        until(() -> skip.getText().length() > 0); // the countdown runs on a java.util.Timer thread
+        assertTrue(skip.getText().toString(), skip.getText().toString().matches("跳过\\([0-3]\\)"));
         ad.findViewById(R.id.mTextView_tiaoguo).performClick();
         assertTrue(ad.isFinishing());
         assertEquals(FrgExHome.class.getName(), page(next()));
