@@ -101,8 +101,9 @@ public class ContentTest extends AppTestBase {
         ImageView gif = course.findViewById(R.id.iv_gif2);
         until(() -> gif.getDrawable() instanceof BitmapDrawable);
         course.findViewById(R.id.cb_play).performClick();
-        pause(1150);
-        assertEquals("02:59", ((TextView) course.findViewById(R.id.tv_time)).getText().toString());
+        TextView time = course.findViewById(R.id.tv_time);
+        until(() -> !"03:00".equals(time.getText().toString())); // the countdown runs on a java.util.Timer thread
+        assertTrue(time.getText().toString(), time.getText().toString().matches("02:5\\d"));
         click(course, "退六腑");
         settle();
         assertEquals("02:00", ((TextView) course.findViewById(R.id.tv_time)).getText().toString());
