@@ -199,12 +199,6 @@ class Account extends Base {
         return ok();
     }
 
-    public Object MDelNotify(Q q) {
-        own("notify", q.s("id"), q, "消息不存在");
-        db.del("notify", r -> r.id().equals(q.s("id")));
-        return ok();
-    }
-
     String watched(Q q, String uid) {
         String me = q.me().id();
         if (uid.isEmpty() || uid.equals(me)) return me;

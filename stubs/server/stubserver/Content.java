@@ -107,11 +107,6 @@ class Content extends Base {
         return wrap(MWzList.class, o);
     }
 
-    public Object MCloseWenzheng(Q q) {
-        own("wz", q.s("id"), q, "咨询不存在").set("state", 2);
-        return ok();
-    }
-
     public Object MStoreCategoryList(Q q) {
         return wrap(MCateList.class, map(db.find("scat", "type", q.i("type")), MCate.class));
     }

@@ -326,10 +326,6 @@ class Shop extends Base {
         return wrap(MCouponList.class, map(q.page(cash(q)), MCoupon.class));
     }
 
-    public Object MMyCouponList(Q q) {
-        return MMyCashList(q);
-    }
-
     public Object MMyMoney(Q q) {
         return ret(0, m(q.me().d("balance")));
     }
