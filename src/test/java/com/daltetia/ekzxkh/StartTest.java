@@ -15,11 +15,14 @@ import com.daltetia.ekzxkh.frg.FraGuangGao;
 import com.daltetia.ekzxkh.frg.FrgExGerenziliao;
 import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgGoodsDetail;
+import com.daltetia.ekzxkh.frg.FrgKetangDetail;
 import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.widget.banner.CirleCurr;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 import stubserver.Db;
 
@@ -54,6 +57,16 @@ public class StartTest extends AppTestBase {
         Intent goods = started();
         assertEquals(FrgGoodsDetail.class.getName(), goods.getStringExtra("className"));
         assertEquals("g1", goods.getStringExtra("mid"));
+    }
+
+    @Test
+    public void tappingSplashAdvertOpensItsClassroomWithTitleBar() {
+        server.db.get("focus", "fo3").set("redirectType", "4", "redirectContent", "gr3");
+        F.saveFirst();
+        launched().findViewById(R.id.iv_loading).performClick();
+        Activity k = nextShown();
+        assertEquals(FrgKetangDetail.class.getName(), page(k));
+        assertTrue(texts(k).containsAll(List.of("课堂详情", "往期：新生儿护理")));
     }
 
     @Test

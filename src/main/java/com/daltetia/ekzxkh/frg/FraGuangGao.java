@@ -10,6 +10,7 @@ import com.mdx.framework.Frame;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.MFragment;
 import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.BaseConfig;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
@@ -96,7 +97,7 @@ public class FraGuangGao extends MFragment {
                             Helper.startActivity(getContext(), FrgGoodsDetail.class, NoTitleAct.class, "mid", mMFocus.redirectContent, "from", "from");
                             break;
                         case 4:
-                            Helper.startActivity(getContext(), FrgKetangDetail.class, NoTitleAct.class, "id", mMFocus.redirectContent, "from", "from");
+                            Helper.startActivity(getContext(), FrgKetangDetail.class, TitleAct.class, "id", mMFocus.redirectContent, "from", "from");
                             break;
 
                         default:
