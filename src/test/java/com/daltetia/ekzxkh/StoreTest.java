@@ -69,6 +69,19 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
+    public void d1StoreFilterLeavesTheOpenedDoctorsTab() {
+        Activity home = homeTab(3);
+        tab(home, 0);
+        click(home, "小儿推拿");
+        Activity a = next();
+        click(a, "筛选");
+        choose("中医理疗");
+        assertFalse(texts(a).contains("康宝小儿推拿(西湖店)"));
+        tab(home, 3);
+        assertTrue(texts(home).containsAll(List.of("王医生", "李医生", "陈医生")));
+    }
+
+    @Test
     public void d1MotherBabyAndEducationStores() {
         Activity home = homeTab(0);
         click(home, "母婴");
@@ -169,6 +182,12 @@ public class StoreTest extends AppTestBase {
         click(a, "筛选");
         choose("中医推拿");
         assertFalse(texts(a).contains("王医生"));
+        tab(a, 0);
+        click(a, "小儿推拿");
+        click(next(), "筛选");
+        choose("中医理疗");
+        tab(a, 3);
+        assertTrue(texts(a).contains("李医生"));
         click(a, "李医生");
         Activity z = next();
         assertTrue(texts(z).toString(), texts(z).containsAll(List.of("医生主页", "李医生", "杭州市中医院")));

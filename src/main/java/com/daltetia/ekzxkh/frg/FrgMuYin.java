@@ -60,6 +60,7 @@ public class FrgMuYin extends BaseFrg {
 	public void disposeMsg(int what, Object param) {
 		switch (what) {
 		case 0:
+			if (mPopShowDialog == null || !mPopShowDialog.isShowing()) break;
 			mPopShowDialog.hide();
 			MCate mCate = (MCate) param;
 			// Message 0 comes from the category popup. A null id is the "全部" entry.

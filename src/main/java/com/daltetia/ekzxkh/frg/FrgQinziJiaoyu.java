@@ -53,6 +53,7 @@ public class FrgQinziJiaoyu extends BaseFrg {
 		switch (what) {
 		// what 0 carries the chosen MCate. what 1 carries the keyword, read through toString.
 		case 0://分类
+			if (mPopShowDialog == null || !mPopShowDialog.isShowing()) break;
 			mPopShowDialog.hide();
 			MCate mMCate = (MCate) obj;
 			// cateId is null when the prepended "全部" entry is picked, so the request has no

@@ -116,9 +116,10 @@ public class FrgTuijianZhengsuo extends BaseFrg {
     @Override
     public void disposeMsg(int flag, Object msg) {
         switch (flag) {
-            // Flag 0 carries the chosen MCate from the popup. It needs mPopShowDialog, which
-            // exists only after MStoreCategoryList has run. This reload is immediate, not delayed.
+            // Flag 0 carries the chosen MCate from the popup; it is ignored unless this page's popup
+            // is open. This reload is immediate, not delayed.
             case 0:
+                if (mPopShowDialog == null || !mPopShowDialog.isShowing()) break;
                 mPopShowDialog.hide();
                 MCate mCate = (MCate) msg;
                 cateId = mCate.id;

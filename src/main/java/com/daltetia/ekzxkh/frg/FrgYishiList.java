@@ -59,6 +59,7 @@ public class FrgYishiList extends BaseFrg {
     public void disposeMsg(int what, Object obj) {
         switch (what) {
             case 0:
+                if (mPopShowDialog == null || !mPopShowDialog.isShowing()) break;
                 mPopShowDialog.hide();
                 MCate mMCate = (MCate) obj;
                 cateId=mMCate.id;

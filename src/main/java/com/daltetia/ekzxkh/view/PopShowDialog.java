@@ -14,7 +14,7 @@ import com.daltetia.fx.proto.MCateList;
 
 /**
  * Category filter popup under the anchor. A tap on a row goes out through AdaShaixuan as message
- * 0 to the list screens, which then hide this popup.
+ * 0 to the list screens; the one whose popup this is hides it, the others ignore the choice.
  */
 public class PopShowDialog {
 	private View view;
@@ -38,5 +38,9 @@ public class PopShowDialog {
 
 	public void hide() {
 		popwindow.dismiss();
+	}
+
+	public boolean isShowing() {
+		return popwindow.isShowing();
 	}
 }
