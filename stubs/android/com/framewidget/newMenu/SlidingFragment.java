@@ -22,7 +22,7 @@ public class SlidingFragment extends Fragment {
     private final List<Integer> icons = new ArrayList<>();
     private LinearLayout bar;
     private FrameLayout content;
-    private int current = -1, last = 0, wanted = 0;
+    private int current = -1, last = 0, wanted = 0, limit = 0;
     private boolean barShown = true;
 
     public SlidingFragment(OnPageSelset listener) { this.listener = listener; }
@@ -36,7 +36,8 @@ public class SlidingFragment extends Fragment {
 
     public void setFadeDegree(float f) { }
 
-    public void setOffscreenPageLimit(int n) { }
+    /** Pages within n of the shown one are created with it, hidden, as a pager keeps them. */
+    public void setOffscreenPageLimit(int n) { limit = n; }
 
     public void toogleBottomBar(boolean show) {
         barShown = show;
@@ -49,7 +50,12 @@ public class SlidingFragment extends Fragment {
         if (content == null || !isAdded()) { wanted = index; return; }
         if (index == current || index < 0 || index >= pages.size()) return;
         FragmentTransaction t = getChildFragmentManager().beginTransaction();
-        for (Fragment f : pages) if (f.isAdded() && f != pages.get(index)) t.hide(f);
+        for (int i = 0; i < pages.size(); i++) {
+            Fragment f = pages.get(i);
+            if (i == index || !f.isAdded() && Math.abs(i - index) > limit) continue;
+            if (!f.isAdded()) t.add(content.getId(), f);
+            t.hide(f);
+        }
         Fragment p = pages.get(index);
         boolean again = p.isAdded();
         if (again) t.show(p); else t.add(content.getId(), p);

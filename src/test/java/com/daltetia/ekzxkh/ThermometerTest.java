@@ -49,7 +49,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -150,6 +152,13 @@ public class ThermometerTest extends AppTestBase {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
+    /** The readings the 24-hour chart shows. */
+    private int dots() throws Exception {
+        Field dots = MyChartView24.class.getDeclaredField("allDot");
+        dots.setAccessible(true);
+        return ((List<?>) dots.get(fragment(home, FrgExRight2.class).polylineview24)).size();
+    }
+
     private int count(String table, String user) {
         return server.db.find(table, "userId", user).size();
     }
@@ -245,16 +254,15 @@ public class ThermometerTest extends AppTestBase {
         fragment(home, FrgExShouyeRight.class).mRadioButton_2.performClick();
         settle();
         FrgExRight2 h = fragment(home, FrgExRight2.class);
-        Field dots = MyChartView24.class.getDeclaredField("allDot");
-        dots.setAccessible(true);
-        assertEquals(3, ((List<?>) dots.get(h.polylineview24)).size());
+        assertEquals(3, dots());
         (h.mDate.getDay() == 0 ? h.mLinearLayout_shuzi2 : h.mLinearLayout_shuzi).performClick();
         settle();
-        assertEquals(0, ((List<?>) dots.get(h.polylineview24)).size());
+        assertEquals(0, dots());
     }
 
     @Test
     public void switchingMemberSendsReadingsForThatMember() throws Exception {
+        server.db.add("temp", "userId", "u3", "num", "37.00", "time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 09:00:00");
         FrgExRight1 r = thermometer();
         r.clk_tv_title.performClick();
         settle();
@@ -264,6 +272,10 @@ public class ThermometerTest extends AppTestBase {
         ((EkXuanzeyonghu) rows.getChildAt(1).getTag()).mTextView_check.performClick();
         settle();
         assertEquals("小明爸爸", fragment(home, FrgExHome.class).clk_tv_title.getText().toString());
+        assertTrue(pick.isFinishing());
+        fragment(home, FrgExShouyeRight.class).mRadioButton_2.performClick();
+        settle();
+        assertEquals(1, dots());
         connect(r);
         reading(38, 80);
         assertEquals(1, count("warning", "u3"));

@@ -37,6 +37,7 @@ public class FrgExXuanzeyonghu extends BaseFrg {
     public void disposeMsg(int what, Object obj) {
         if (what == 0) {
             Frame.HANDLES.sentAll("FrgExHome,FrgExRight1,FrgExRight2", 3, obj);
+            finish();
         }
     }
 
