@@ -67,7 +67,7 @@ public class HomeTest extends AppTestBase {
         home.clk_mRelativeLayout_city.performClick();
         Activity pick = nextShown();
         assertTrue(texts(pick).containsAll(Arrays.asList("杭州市", "上海市", "北京市")));
-        type(pick, R.id.mEditText, "n");
+        type(pick, R.id.mEditText, "nan");
         show();
         click(pick, "南京市");
         show();
