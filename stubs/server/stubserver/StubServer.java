@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: HTTP front (POST /api/{Name}, /download.do, /m/..., /singlePage) and main.
+// Stand-in for the app's backend server: HTTP front (POST /api/{Name}, /download.do, /version.do, /m/..., /singlePage) and main.
 package stubserver;
 
 import com.squareup.wire.Message;
@@ -78,6 +78,13 @@ public class StubServer {
                 }
                 if (b == null) send(ex, 404, "text/plain", new byte[0]);
                 else send(ex, 200, b.length < 4 ? "application/octet-stream" : b[1] == 'P' ? "image/png" : b[0] == 'R' ? "audio/wav" : (b[0] & 255) == 0xFF ? "image/jpeg" : "application/octet-stream", b);
+            } else if (path.equals("/version.do")) {
+                Db.Rec v;
+                synchronized (db) {
+                    v = db.all("version").stream().max(Comparator.comparingInt(r -> r.i("code"))).orElse(null);
+                }
+                if (v == null) send(ex, 404, "text/plain", new byte[0]);
+                else send(ex, 200, "text/plain", (v.s("code") + " " + v.s("url")).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/m/") || path.equals("/singlePage")) page(ex, path, p);
             else send(ex, 404, "text/plain", new byte[0]);
         } catch (Exception e) {

@@ -1,8 +1,12 @@
-// Stand-in for the com.mdx.framework library: Frame, the app-wide context, page messaging (HANDLES) and image cache.
+// Stand-in for the com.mdx.framework library: Frame, the app-wide context, the update check, page messaging (HANDLES) and image cache.
 package com.mdx.framework;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -12,6 +16,7 @@ import android.os.Looper;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.activity.MFragment;
 import com.mdx.framework.commons.verify.Md5;
+import com.mdx.framework.config.BaseConfig;
 import com.mdx.framework.utility.Helper;
 
 import java.io.ByteArrayOutputStream;
@@ -37,9 +42,44 @@ public class Frame {
         HANDLES.pages.clear();
     }
 
-    /** No update server exists: a manual check only says the app is current. */
-    public static void UpdateSelf(Context context, boolean manual) {
-        if (manual) Helper.toast("已是最新版本", context);
+    /**
+     * Asks the server for the latest version ("versionCode link" at /version.do) off the main thread; a newer one than the
+     * app's versionCode is offered in a dialog whose confirming opens the link, and a manual check says when the app is current.
+     */
+    public static void UpdateSelf(final Context context, final boolean manual) {
+        new Thread(new Runnable() {
+            public void run() {
+                String reply;
+                try (InputStream in = new URL(BaseConfig.getUri() + "/version.do").openStream()) {
+                    reply = new String(in.readAllBytes(), "UTF-8").trim();
+                } catch (IOException e) {
+                    reply = null;
+                }
+                final String[] latest = reply == null ? null : reply.split("\\s+", 2);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        if (latest == null) {
+                            if (manual) Helper.toast("检查更新失败", context);
+                        } else if (Integer.parseInt(latest[0]) > versionCode(context)) {
+                            new AlertDialog.Builder(context).setTitle("发现新版本").setMessage("是否更新到新版本？")
+                                    .setPositiveButton("更新", new DialogInterface.OnClickListener() {
+                                        public void onClick(DialogInterface d, int which) {
+                                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(latest[1])));
+                                        }
+                                    }).setNegativeButton("取消", null).show();
+                        } else if (manual) Helper.toast("已是最新版本", context);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private static int versionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     /** Live pages by id; messages are delivered on the main thread to pages still registered then. */

@@ -22,8 +22,11 @@ import com.mdx.framework.activity.IndexAct;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import stubserver.Db;
@@ -94,25 +97,43 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void settingsToggleUploadAndShowAbout() {
+    public void settingsToggleUploadAndShowAbout() throws Exception {
+        File images = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mdximg");
+        images.mkdirs();
+        Files.write(new File(images, "a").toPath(), new byte[2048]);
         Activity set = open(FrgExSet.class);
         FrgExSet s = fragment(set, FrgExSet.class);
+        assertEquals("v1.0", s.mTextView_banbenhao.getText().toString());
         assertTrue(!s.mToggleButton.isChecked());
         s.mToggleButton.performClick();
         settle();
         assertEquals("1", me().s("syncType"));
         s.clk_mLinearLayout_gengxin.performClick();
+        until(() -> "已是最新版本".equals(toast()));
         assertEquals("已是最新版本", toast());
-        settle();
         s.clk_mLinearLayout_qhuancun.performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否清除缓存", shadowOf(d).getMessage());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertTrue(s.mTextView_huancun.getText().length() > 0);
+        assertEquals("0B", s.mTextView_huancun.getText().toString());
         s.clk_mLinearLayout_guanyuwomen.performClick();
         Intent about = shadowOf(set).getNextStartedActivity();
         assertEquals(FrgPtDetail.class.getName(), about.getStringExtra("className"));
         assertEquals(server.url() + "/singlePage?code=about", about.getStringExtra("url"));
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndOpensItsLink() {
+        server.db.add("version", "id", "ver2", "code", "2", "url", server.url() + "/m/version/ver2");
+        fragment(open(FrgExSet.class), FrgExSet.class).clk_mLinearLayout_gengxin.performClick();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本", shadowOf(d).getTitle());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent link = started();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(server.url() + "/m/version/ver2", link.getDataString());
     }
 }

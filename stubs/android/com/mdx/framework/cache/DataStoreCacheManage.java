@@ -1,5 +1,8 @@
-// Stand-in for the com.mdx.framework library: DataStoreCacheManage, the data cache files under the app's cache dir (size, clear).
+// Stand-in for the com.mdx.framework library: DataStoreCacheManage, the data cache files under the app's cache dir (size, clear; the clear's callback runs later, on the main thread).
 package com.mdx.framework.cache;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mdx.framework.Frame;
 
@@ -27,7 +30,7 @@ public class DataStoreCacheManage {
             File[] fs = files();
             if (fs != null) for (File f : fs) f.delete();
             TEMPFILES.tempSize = 0;
-            if (done != null) done.run();
+            if (done != null) new Handler(Looper.getMainLooper()).post(done);
         }
     }
 
