@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM kit's RongIM: connect (non-empty token succeeds) and opening the app's ConversationActivity.
+// Stand-in for the RongCloud IM kit's RongIM: connect (non-empty token succeeds), the users the app tells of, and opening the app's ConversationActivity.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -12,10 +12,15 @@ import android.text.TextUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private final RongIMClient client = new RongIMClient();
+    private final Map<String, UserInfo> users = new HashMap<>();
 
     public static RongIM getInstance() { return INSTANCE; }
 
@@ -32,6 +37,12 @@ public class RongIM {
     public void logout() { }
 
     public void refreshGroupInfoCache(Group group) { }
+
+    /** Keeps what the app tells of a chat user, as the kit would show it in its chats. */
+    public void refreshUserInfoCache(UserInfo info) { users.put(info.userId, info); }
+
+    /** What the IM holds of a user; only tests ask. */
+    public UserInfo getUserInfoForTest(String userId) { return users.get(userId); }
 
 
     public RongIMClient getRongIMClient() { return client; }

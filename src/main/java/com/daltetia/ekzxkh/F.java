@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -25,6 +26,7 @@ import java.util.Date;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
 
 /**
  * App-wide state: the login (kept in SharedPreferences across starts), the chosen city, the
@@ -95,8 +97,9 @@ public class F {
         RongIM.connect(token, callback);
     }
 
-    /** Keeps the logged-in user's info (saved for the next start); the IM stand-in holds no user cache to refresh. */
+    /** Hands the user to the IM and keeps the logged-in user's info (saved for the next start). */
     public static void reFreashQiTa(MUser u) {
+        if (u != null) reFreashQiTa(u.id, u.nickName, u.headImg);
         if (u != null && u.id != null && u.id.equals(UserId)) {
             mUser = u;
             sp().edit().putString("user", userText()).apply();
@@ -104,9 +107,16 @@ public class F {
     }
 
     public static void reFreashQiTa(CFriend u) {
+        reFreashQiTa(u.id, u.nickName, u.headImg);
     }
 
     public static void reFreashQiTa(MDoctor u) {
+        reFreashQiTa(u.id, u.name, u.img);
+    }
+
+    /** The IM shows a chat user with this name and avatar, as ConversationActivity hands it a group. */
+    private static void reFreashQiTa(String id, String name, String img) {
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo(id, name, Uri.parse(BaseConfig.getUri() + "/download.do?id=" + img + "&w=80")));
     }
 
     public static String getFirst() {

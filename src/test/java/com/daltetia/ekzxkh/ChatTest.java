@@ -15,9 +15,13 @@ import android.widget.CheckBox;
 import com.daltetia.ekzxkh.act.ConversationActivity;
 import com.daltetia.ekzxkh.frg.FrgEkQunZiliao;
 import com.daltetia.ekzxkh.frg.FrgWodeJiating;
+import com.daltetia.ekzxkh.frg.FrgZhensuoDetail;
 import com.framewidget.view.Headlayout;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -51,6 +55,20 @@ public class ChatTest extends AppTestBase {
         Activity g = next();
         assertEquals(FrgEkQunZiliao.class.getName(), page(g));
         assertTrue(texts(g).toString(), texts(g).containsAll(List.of("康宝妈妈交流群", "康宝小儿推拿(西湖店)")));
+    }
+
+    @Test
+    public void f1ChatHandsLecturerPartnerAndUserToTheIm() {
+        homeTab(4).findViewById(R.id.mLinearLayout_xiaoxi).performClick();
+        click(next(), "往期：新生儿护理");
+        next();
+        open(FrgZhensuoDetail.class, TitleAct.class, "id", "s1", "mengdian_type", 1.0).findViewById(R.id.mImageView_pj).performClick();
+        next();
+        assertEquals("陈医生", RongIM.getInstance().getUserInfoForTest("d3").name);
+        assertEquals("康宝小儿推拿(西湖店)", RongIM.getInstance().getUserInfoForTest("s1").name);
+        UserInfo me = RongIM.getInstance().getUserInfoForTest("u1");
+        assertEquals("小明妈妈", me.name);
+        assertEquals(server.url() + "/download.do?id=f1&w=80", me.portraitUri.toString());
     }
 
     @Test
