@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM kit's RongIM: connect (non-empty token succeeds), the users the app tells of, and opening the app's ConversationActivity.
+// Stand-in for the RongCloud IM kit's RongIM: connect (non-empty token succeeds), the connection status a test raises, the users the app tells of, and opening the app's ConversationActivity.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -19,6 +19,7 @@ import java.util.Map;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
+    private static RongIMClient.ConnectionStatusListener statusListener;
     private final RongIMClient client = new RongIMClient();
     private final Map<String, UserInfo> users = new HashMap<>();
 
@@ -31,6 +32,16 @@ public class RongIM {
             public void run() {
                 if (TextUtils.isEmpty(token)) cb.onTokenIncorrect(); else cb.onSuccess(token);
             }
+        });
+    }
+
+    public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) { statusListener = listener; }
+
+    /** Reports a connection status to the app's listener on the main thread; only tests raise one. */
+    public static void setConnectionStatusForTest(final RongIMClient.ConnectionStatusListener.ConnectionStatus status) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() { if (statusListener != null) statusListener.onChanged(status); }
         });
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM library's RongIMClient: local conversation calls that succeed, plus the callback types.
+// Stand-in for the RongCloud IM library's RongIMClient: local conversation calls that succeed, plus the callback and listener types.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -15,6 +15,12 @@ public class RongIMClient {
         public abstract void onError(ErrorCode code);
 
         public abstract void onTokenIncorrect();
+    }
+
+    public interface ConnectionStatusListener {
+        enum ConnectionStatus { KICKED_OFFLINE_BY_OTHER_CLIENT }
+
+        void onChanged(ConnectionStatus status);
     }
 
     public abstract static class ResultCallback<T> {

@@ -93,7 +93,14 @@ public class F {
         return mUser == null ? "" : Base64.encodeToString(mUser.toByteArray(), Base64.NO_WRAP);
     }
 
+    /** Connects the IM; when it reports the account signed in on another device, FrgExHome logs out (message 4). */
     public static void connect(String token, Context context, RongIMClient.ConnectCallback callback) {
+        RongIM.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
+            @Override
+            public void onChanged(ConnectionStatus status) {
+                if (status == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) Frame.HANDLES.sentAll("FrgExHome", 4, null);
+            }
+        });
         RongIM.connect(token, callback);
     }
 

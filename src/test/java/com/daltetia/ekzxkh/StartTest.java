@@ -12,12 +12,16 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.daltetia.ekzxkh.frg.FraGuangGao;
+import com.daltetia.ekzxkh.frg.FraLogin;
 import com.daltetia.ekzxkh.frg.FrgExGerenziliao;
 import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgGoodsDetail;
 import com.daltetia.ekzxkh.frg.FrgKetangDetail;
 import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.widget.banner.CirleCurr;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -67,6 +71,16 @@ public class StartTest extends AppTestBase {
         Activity k = nextShown();
         assertEquals(FrgKetangDetail.class.getName(), page(k));
         assertTrue(texts(k).containsAll(List.of("课堂详情", "往期：新生儿护理")));
+    }
+
+    @Test
+    public void signInOnAnotherDeviceLogsOut() {
+        login();
+        launched();
+        RongIM.setConnectionStatusForTest(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        settle();
+        assertEquals("", F.UserId);
+        assertEquals(FraLogin.class.getName(), page(next()));
     }
 
     @Test
