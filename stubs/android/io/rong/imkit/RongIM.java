@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM kit's RongIM: connect (non-empty token succeeds) and opening the app's ConversationActivity.
+// Stand-in for the RongCloud IM kit's RongIM: connect (non-empty token succeeds), the connection status a test raises, the users the app tells of, and opening the app's ConversationActivity.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -12,10 +12,16 @@ import android.text.TextUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
+    private static RongIMClient.ConnectionStatusListener statusListener;
     private final RongIMClient client = new RongIMClient();
+    private final Map<String, UserInfo> users = new HashMap<>();
 
     public static RongIM getInstance() { return INSTANCE; }
 
@@ -29,9 +35,25 @@ public class RongIM {
         });
     }
 
+    public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) { statusListener = listener; }
+
+    /** Reports a connection status to the app's listener on the main thread; only tests raise one. */
+    public static void setConnectionStatusForTest(final RongIMClient.ConnectionStatusListener.ConnectionStatus status) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() { if (statusListener != null) statusListener.onChanged(status); }
+        });
+    }
+
     public void logout() { }
 
     public void refreshGroupInfoCache(Group group) { }
+
+    /** Keeps what the app tells of a chat user, as the kit would show it in its chats. */
+    public void refreshUserInfoCache(UserInfo info) { users.put(info.userId, info); }
+
+    /** What the IM holds of a user; only tests ask. */
+    public UserInfo getUserInfoForTest(String userId) { return users.get(userId); }
 
 
     public RongIMClient getRongIMClient() { return client; }

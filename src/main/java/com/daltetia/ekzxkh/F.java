@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -25,6 +26,7 @@ import java.util.Date;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
 
 /**
  * App-wide state: the login (kept in SharedPreferences across starts), the chosen city, the
@@ -91,12 +93,20 @@ public class F {
         return mUser == null ? "" : Base64.encodeToString(mUser.toByteArray(), Base64.NO_WRAP);
     }
 
+    /** Connects the IM; when it reports the account signed in on another device, FrgExHome logs out (message 4). */
     public static void connect(String token, Context context, RongIMClient.ConnectCallback callback) {
+        RongIM.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
+            @Override
+            public void onChanged(ConnectionStatus status) {
+                if (status == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) Frame.HANDLES.sentAll("FrgExHome", 4, null);
+            }
+        });
         RongIM.connect(token, callback);
     }
 
-    /** Keeps the logged-in user's info (saved for the next start); the IM stand-in holds no user cache to refresh. */
+    /** Hands the user to the IM and keeps the logged-in user's info (saved for the next start). */
     public static void reFreashQiTa(MUser u) {
+        if (u != null) reFreashQiTa(u.id, u.nickName, u.headImg);
         if (u != null && u.id != null && u.id.equals(UserId)) {
             mUser = u;
             sp().edit().putString("user", userText()).apply();
@@ -104,9 +114,16 @@ public class F {
     }
 
     public static void reFreashQiTa(CFriend u) {
+        reFreashQiTa(u.id, u.nickName, u.headImg);
     }
 
     public static void reFreashQiTa(MDoctor u) {
+        reFreashQiTa(u.id, u.name, u.img);
+    }
+
+    /** The IM shows a chat user with this name and avatar, as ConversationActivity hands it a group. */
+    private static void reFreashQiTa(String id, String name, String img) {
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo(id, name, Uri.parse(BaseConfig.getUri() + "/download.do?id=" + img + "&w=80")));
     }
 
     public static String getFirst() {

@@ -12,13 +12,20 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.daltetia.ekzxkh.frg.FraGuangGao;
+import com.daltetia.ekzxkh.frg.FraLogin;
 import com.daltetia.ekzxkh.frg.FrgExGerenziliao;
 import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgGoodsDetail;
+import com.daltetia.ekzxkh.frg.FrgKetangDetail;
 import com.mdx.framework.server.api.ApiManager;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 /** The start: from the launcher through Fraloading (and, on later starts, the splash advert) to FrgExHome, against the server stand-in. */
 public class StartTest extends AppTestBase {
@@ -43,6 +50,26 @@ public class StartTest extends AppTestBase {
         Intent goods = started();
         assertEquals(FrgGoodsDetail.class.getName(), goods.getStringExtra("className"));
         assertEquals("g1", goods.getStringExtra("mid"));
+    }
+
+    @Test
+    public void tappingSplashAdvertOpensItsClassroomWithTitleBar() {
+        server.db.get("focus", "fo3").set("redirectType", "4", "redirectContent", "gr3");
+        F.saveFirst();
+        launched().findViewById(R.id.iv_loading).performClick();
+        Activity k = nextShown();
+        assertEquals(FrgKetangDetail.class.getName(), page(k));
+        assertTrue(texts(k).containsAll(List.of("课堂详情", "往期：新生儿护理")));
+    }
+
+    @Test
+    public void signInOnAnotherDeviceLogsOut() {
+        login();
+        launched();
+        RongIM.setConnectionStatusForTest(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        settle();
+        assertEquals("", F.UserId);
+        assertEquals(FraLogin.class.getName(), page(next()));
     }
 
     @Test
