@@ -60,8 +60,13 @@ public class ChatTest extends AppTestBase {
         next();
         open(FrgZhensuoDetail.class, TitleAct.class, "id", "s1", "mengdian_type", 1.0).findViewById(R.id.mImageView_pj).performClick();
         next();
-        assertEquals("陈医生", RongIM.getInstance().getUserInfoForTest("d3").name);
-        assertEquals("康宝小儿推拿(西湖店)", RongIM.getInstance().getUserInfoForTest("s1").name);
+        // The avatar links carry this test's server address, so what earlier tests handed on can't pass here.
+        UserInfo lecturer = RongIM.getInstance().getUserInfoForTest("d3");
+        assertEquals("陈医生", lecturer.name);
+        assertTrue(lecturer.portraitUri.toString().startsWith(server.url()));
+        UserInfo store = RongIM.getInstance().getUserInfoForTest("s1");
+        assertEquals("康宝小儿推拿(西湖店)", store.name);
+        assertTrue(store.portraitUri.toString().startsWith(server.url()));
         UserInfo me = RongIM.getInstance().getUserInfoForTest("u1");
         assertEquals("小明妈妈", me.name);
         assertEquals(server.url() + "/download.do?id=f1&w=80", me.portraitUri.toString());
