@@ -18,9 +18,7 @@ import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgExSet;
 import com.framewidget.frg.FrgPtDetail;
 import com.framewidget.view.Headlayout;
-import com.mdx.framework.Frame;
 import com.mdx.framework.activity.IndexAct;
-import com.mdx.framework.cache.DataStoreCacheManage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,14 +97,6 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-<<<<<<< HEAD
-    public void settingsToggleUploadAndShowAbout() {
-        Frame.IMAGECACHE.clean();
-        DataStoreCacheManage.FILEMANAGER.TEMPFILES.tempSize = 2048;
-        Activity set = open(FrgExSet.class);
-        FrgExSet s = fragment(set, FrgExSet.class);
-        assertEquals("2.0KB", s.mTextView_huancun.getText().toString());
-=======
     public void settingsToggleUploadAndShowAbout() throws Exception {
         File images = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mdximg");
         images.mkdirs();
@@ -114,7 +104,6 @@ public class ProfileTest extends AppTestBase {
         Activity set = open(FrgExSet.class);
         FrgExSet s = fragment(set, FrgExSet.class);
         assertEquals("v1.0", s.mTextView_banbenhao.getText().toString());
->>>>>>> i11
         assertTrue(!s.mToggleButton.isChecked());
         s.mToggleButton.performClick();
         settle();
