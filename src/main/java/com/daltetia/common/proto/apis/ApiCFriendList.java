@@ -24,9 +24,4 @@ public class ApiCFriendList extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiCFriendList set() {
-		get(null, null, null);
-		return this;
-	}
 }

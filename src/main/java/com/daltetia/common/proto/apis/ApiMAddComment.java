@@ -24,9 +24,4 @@ public class ApiMAddComment extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMAddComment set(Object list) {
-		get(null, null, null, list);
-		return this;
-	}
 }

@@ -24,9 +24,4 @@ public class ApiMAddOrder extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMAddOrder set(Object list) {
-		get(null, null, null, list);
-		return this;
-	}
 }

@@ -40,10 +40,5 @@ public class ApiMAddShopCart extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
 	}
-	
-	public ApiMAddShopCart set(final String goodsId, final String num, final String snInfo, final String snId) {
-		get(null, null, null, goodsId, num, snInfo, snId);
-		return this;
-	}
 
 }

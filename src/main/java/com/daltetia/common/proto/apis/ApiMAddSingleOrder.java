@@ -38,12 +38,4 @@ public class ApiMAddSingleOrder extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMAddSingleOrder set(Double payType, String goodsId, Double num, String couponId,
-			Double showName, String addressId, String snInfo, String info, String expressId,
-			String snId, String time) {
-		get(null, null, null, payType, goodsId, num, couponId, showName, addressId, snInfo,
-				info, expressId, snId, time);
-		return this;
-	}
 }

@@ -30,9 +30,4 @@ public class ApiMCatchGoodsCoupon extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMCatchGoodsCoupon set(String goodsId, Double num, String snId, String snInfo) {
-		get(null, null, null, goodsId, num, snId, snInfo);
-		return this;
-	}
 }

@@ -24,9 +24,4 @@ public class ApiMCatchStoreCoupon extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMCatchStoreCoupon set(String ids) {
-		get(null, null, null, ids);
-		return this;
-	}
 }

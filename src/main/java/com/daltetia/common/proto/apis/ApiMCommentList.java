@@ -2,7 +2,6 @@ package com.daltetia.common.proto.apis;
 
 import android.content.Context;
 
-import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.UpdateOne;
 
@@ -17,12 +16,6 @@ public class ApiMCommentList extends ApiUpdate {
 		setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MCommentList", new String[][]{{"id", id}});
 		return initUpdateOne(updateOne);
-	}
-
-	public UpdateOne load(Context context, Object parent, String method, String id) {
-		UpdateOne updateOne = get(context, parent, method, id);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
-		return updateOne;
 	}
 
 	public ApiMCommentList set(String id) {

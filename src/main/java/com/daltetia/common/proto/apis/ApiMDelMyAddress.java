@@ -24,9 +24,4 @@ public class ApiMDelMyAddress extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMDelMyAddress set(String id) {
-		get(null, null, null, id);
-		return this;
-	}
 }

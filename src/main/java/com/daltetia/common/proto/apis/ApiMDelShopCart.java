@@ -24,9 +24,4 @@ public class ApiMDelShopCart extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMDelShopCart set(String ids) {
-		get(null, null, null, ids);
-		return this;
-	}
 }

@@ -27,9 +27,4 @@ public class ApiMEditShopCart extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMEditShopCart set(String id, Double num) {
-		get(null, null, null, id, num);
-		return this;
-	}
 }

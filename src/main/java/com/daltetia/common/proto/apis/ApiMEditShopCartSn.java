@@ -26,9 +26,4 @@ public class ApiMEditShopCartSn extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMEditShopCartSn set(String id, String sns) {
-		get(null, null, null, id, sns);
-		return this;
-	}
 }

@@ -24,9 +24,4 @@ public class ApiMFinishPay extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMFinishPay set(String ids) {
-		get(null, null, null, ids);
-		return this;
-	}
 }

@@ -27,9 +27,4 @@ public class ApiMForgetPassword extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMForgetPassword set(String phone, String code, String password, String device) {
-		get(null, null, null, phone, code, password, device);
-		return this;
-	}
 }

@@ -2,7 +2,6 @@ package com.daltetia.common.proto.apis;
 
 import android.content.Context;
 
-import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.UpdateOne;
 
@@ -23,13 +22,6 @@ public class ApiMGetGoodsCodeList extends ApiUpdate {
 				{"id",id}
 				 });
 		return initUpdateOne(updateOne);
-	}
-
-	public UpdateOne load(Context context, Object parent, final String method,
-			final String id) {
-		final UpdateOne updateOne = get(context, parent, method, id);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
-		return updateOne;
 	}
 	
 	public ApiMGetGoodsCodeList set(final String id) {

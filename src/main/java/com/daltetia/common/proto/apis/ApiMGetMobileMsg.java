@@ -28,9 +28,4 @@ public class ApiMGetMobileMsg extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMGetMobileMsg set(String phone, Double type) {
-		get(null, null, null, phone, type);
-		return this;
-	}
 }

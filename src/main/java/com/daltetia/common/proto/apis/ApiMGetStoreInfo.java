@@ -24,9 +24,4 @@ public class ApiMGetStoreInfo extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMGetStoreInfo set() {
-		get(null, null, null);
-		return this;
-	}
 }

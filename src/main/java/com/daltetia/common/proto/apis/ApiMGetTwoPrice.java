@@ -27,9 +27,4 @@ public class ApiMGetTwoPrice extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMGetTwoPrice set(String ids, String couponId) {
-		get(null, null, null, ids, couponId);
-		return this;
-	}
 }

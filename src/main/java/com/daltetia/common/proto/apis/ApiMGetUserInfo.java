@@ -24,9 +24,4 @@ public class ApiMGetUserInfo extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMGetUserInfo set() {
-		get(null, null, null);
-		return this;
-	}
 }

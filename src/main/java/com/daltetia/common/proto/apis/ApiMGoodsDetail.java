@@ -24,9 +24,4 @@ public class ApiMGoodsDetail extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMGoodsDetail set(String id) {
-		get(null, null, null, id);
-		return this;
-	}
 }

@@ -28,9 +28,4 @@ public class ApiMLogin extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMLogin set(String account, String password, String device, String cid) {
-		get(null, null, null, account, password, device, cid);
-		return this;
-	}
 }

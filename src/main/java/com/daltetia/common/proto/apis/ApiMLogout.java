@@ -24,9 +24,4 @@ public class ApiMLogout extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMLogout set() {
-		get(null, null, null);
-		return this;
-	}
 }

@@ -24,9 +24,4 @@ public class ApiMMyAddressList extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMMyAddressList set() {
-		get(null, null, null);
-		return this;
-	}
 }

@@ -24,9 +24,4 @@ public class ApiMMyMoney extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMMyMoney set() {
-		get(null, null, null);
-		return this;
-	}
 }

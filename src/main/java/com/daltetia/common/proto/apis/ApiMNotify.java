@@ -31,10 +31,5 @@ public class ApiMNotify extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
 	}
-	
-	public ApiMNotify set(final String id) {
-		get(null, null, null, id);
-		return this;
-	}
 
 }

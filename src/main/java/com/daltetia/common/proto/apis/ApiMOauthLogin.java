@@ -28,10 +28,4 @@ public class ApiMOauthLogin extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMOauthLogin set(String type, String openId, String token, String device,
-			String cid) {
-		get(null, null, null, type, openId, token, device, cid);
-		return this;
-	}
 }

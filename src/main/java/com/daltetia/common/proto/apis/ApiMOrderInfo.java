@@ -24,9 +24,4 @@ public class ApiMOrderInfo extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMOrderInfo set(String id) {
-		get(null, null, null, id);
-		return this;
-	}
 }

@@ -31,10 +31,5 @@ public class ApiMReadNotify extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
 	}
-	
-	public ApiMReadNotify set(final String type) {
-		get(null, null, null, type);
-		return this;
-	}
 
 }

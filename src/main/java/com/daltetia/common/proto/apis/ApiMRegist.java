@@ -31,10 +31,4 @@ public class ApiMRegist extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMRegist set(String phone, String code, String password, String device,
-			String inviteCode, String cid) {
-		get(null, null, null, phone, code, password, device, inviteCode, cid);
-		return this;
-	}
 }

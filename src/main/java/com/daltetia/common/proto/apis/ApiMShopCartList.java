@@ -2,7 +2,6 @@ package com.daltetia.common.proto.apis;
 
 import android.content.Context;
 
-import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.UpdateOne;
 
@@ -17,16 +16,5 @@ public class ApiMShopCartList extends ApiUpdate {
 		setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MShopCartList", new String[][]{});
 		return initUpdateOne(updateOne);
-	}
-
-	public UpdateOne load(Context context, Object parent, String method) {
-		UpdateOne updateOne = get(context, parent, method);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
-		return updateOne;
-	}
-
-	public ApiMShopCartList set() {
-		get(null, null, null);
-		return this;
 	}
 }

@@ -24,9 +24,4 @@ public class ApiMShopCartNum extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMShopCartNum set() {
-		get(null, null, null);
-		return this;
-	}
 }

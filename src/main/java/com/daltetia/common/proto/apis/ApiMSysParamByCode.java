@@ -24,9 +24,4 @@ public class ApiMSysParamByCode extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMSysParamByCode set(String code) {
-		get(null, null, null, code);
-		return this;
-	}
 }

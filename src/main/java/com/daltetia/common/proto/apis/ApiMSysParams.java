@@ -24,9 +24,4 @@ public class ApiMSysParams extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMSysParams set() {
-		get(null, null, null);
-		return this;
-	}
 }

@@ -30,9 +30,4 @@ public class ApiMToPay extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMToPay set(String ids, Double userMoney, String couponId, Double payType) {
-		get(null, null, null, ids, userMoney, couponId, payType);
-		return this;
-	}
 }

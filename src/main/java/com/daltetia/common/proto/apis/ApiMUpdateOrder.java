@@ -28,9 +28,4 @@ public class ApiMUpdateOrder extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMUpdateOrder set(Double type, String id) {
-		get(null, null, null, type, id);
-		return this;
-	}
 }

@@ -24,9 +24,4 @@ public class ApiMUploadFile extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMUploadFile set(Object list) {
-		get(null, null, null, list);
-		return this;
-	}
 }

@@ -2,7 +2,6 @@ package com.daltetia.erkang.proto.apis;
 
 import android.content.Context;
 
-import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.UpdateOne;
 
@@ -22,12 +21,6 @@ public class ApiMDiaryList extends ApiUpdate {
 				
 				 });
 		return initUpdateOne(updateOne);
-	}
-
-	public UpdateOne load(Context context, Object parent, final String method) {
-		final UpdateOne updateOne = get(context, parent, method);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
-		return updateOne;
 	}
 	
 	public ApiMDiaryList set() {

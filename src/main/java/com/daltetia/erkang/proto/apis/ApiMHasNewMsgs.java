@@ -24,9 +24,4 @@ public class ApiMHasNewMsgs extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMHasNewMsgs set() {
-		get(null, null, null);
-		return this;
-	}
 }

@@ -2,7 +2,6 @@ package com.daltetia.erkang.proto.apis;
 
 import android.content.Context;
 
-import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.UpdateOne;
 
@@ -17,12 +16,6 @@ public class ApiMIndexData extends ApiUpdate {
 		setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MIndexData", new String[][]{});
 		return initUpdateOne(updateOne);
-	}
-
-	public UpdateOne load(Context context, Object parent, String method) {
-		UpdateOne updateOne = get(context, parent, method);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
-		return updateOne;
 	}
 
 	public ApiMIndexData set() {

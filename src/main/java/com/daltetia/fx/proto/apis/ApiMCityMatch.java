@@ -24,9 +24,4 @@ public class ApiMCityMatch extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMCityMatch set(String city) {
-		get(null, null, null, city);
-		return this;
-	}
 }

@@ -24,9 +24,4 @@ public class ApiMDoctorCategoryList extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMDoctorCategoryList set() {
-		get(null, null, null);
-		return this;
-	}
 }

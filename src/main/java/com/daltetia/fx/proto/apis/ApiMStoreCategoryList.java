@@ -26,9 +26,4 @@ public class ApiMStoreCategoryList extends ApiUpdate {
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{updateOne});
 		return updateOne;
 	}
-
-	public ApiMStoreCategoryList set(Double type) {
-		get(null, null, null, type);
-		return this;
-	}
 }
