@@ -154,24 +154,6 @@ public final class MCart extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCart message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.goodsId = message.goodsId;
-			this.title = message.title;
-			this.img = message.img;
-			this.info = message.info;
-			this.nowPrice = message.nowPrice;
-			this.oldPrice = message.oldPrice;
-			this.num = message.num;
-			this.max = message.max;
-			this.total = message.total;
-			this.isExist = message.isExist;
-			this.hasSn = message.hasSn;
-			this.type = message.type;
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 		public Builder goodsId(String goodsId) { this.goodsId = goodsId; return this; }
 		public Builder title(String title) { this.title = title; return this; }

@@ -78,15 +78,6 @@ public final class MCartComment extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCartComment message) {
-			super(message);
-			if (message == null) return;
-			this.detailId = message.detailId;
-			this.content = message.content;
-			this.imgs = message.imgs;
-			this.stars = message.stars;
-		}
-
 		public Builder detailId(String detailId) { this.detailId = detailId; return this; }
 		public Builder content(String content) { this.content = content; return this; }
 		public Builder imgs(String imgs) { this.imgs = imgs; return this; }

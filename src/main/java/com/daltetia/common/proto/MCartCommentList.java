@@ -65,13 +65,6 @@ public final class MCartCommentList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCartCommentList message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.comment = copyOf(message.comment);
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 		public Builder comment(List<MCartComment> comment) { this.comment = comment; return this; }
 

@@ -107,18 +107,6 @@ public final class MCartToOrder extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCartToOrder message) {
-			super(message);
-			if (message == null) return;
-			this.storeId = message.storeId;
-			this.info = message.info;
-			this.expressId = message.expressId;
-			this.time = message.time;
-			this.payType = message.payType;
-			this.couponId = message.couponId;
-			this.cart = copyOf(message.cart);
-		}
-
 		public Builder storeId(String storeId) { this.storeId = storeId; return this; }
 		public Builder info(String info) { this.info = info; return this; }
 		public Builder expressId(String expressId) { this.expressId = expressId; return this; }

@@ -74,14 +74,6 @@ public final class MCartToOrderList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCartToOrderList message) {
-			super(message);
-			if (message == null) return;
-			this.addressId = message.addressId;
-			this.showName = message.showName;
-			this.store = copyOf(message.store);
-		}
-
 		public Builder addressId(String addressId) { this.addressId = addressId; return this; }
 		public Builder showName(Integer showName) { this.showName = showName; return this; }
 		public Builder store(List<MCartToOrder> store) { this.store = store; return this; }

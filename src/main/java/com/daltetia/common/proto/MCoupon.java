@@ -88,16 +88,6 @@ public final class MCoupon extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCoupon message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.value = message.value;
-			this.beginTime = message.beginTime;
-			this.endTime = message.endTime;
-			this.styleParam = message.styleParam;
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 		public Builder value(String value) { this.value = value; return this; }
 		public Builder beginTime(String beginTime) { this.beginTime = beginTime; return this; }

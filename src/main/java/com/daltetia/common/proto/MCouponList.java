@@ -56,12 +56,6 @@ public final class MCouponList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCouponList message) {
-			super(message);
-			if (message == null) return;
-			this.list = copyOf(message.list);
-		}
-
 		public Builder list(List<MCoupon> list) { this.list = list; return this; }
 
 		@Override

@@ -87,16 +87,6 @@ public final class MExpress extends Message {
 		public Builder() {
 		}
 
-		public Builder(MExpress message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.name = message.name;
-			this.price = message.price;
-			this.code = message.code;
-			this.isDefault = message.isDefault;
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 		public Builder name(String name) { this.name = name; return this; }
 		public Builder price(Double price) { this.price = price; return this; }

@@ -64,13 +64,6 @@ public final class MFile extends Message {
 		public Builder() {
 		}
 
-		public Builder(MFile message) {
-			super(message);
-			if (message == null) return;
-			this.file = message.file;
-			this.fileName = message.fileName;
-		}
-
 		public Builder file(ByteString file) { this.file = file; return this; }
 		public Builder fileName(String fileName) { this.fileName = fileName; return this; }
 

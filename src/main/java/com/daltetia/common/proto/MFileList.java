@@ -57,12 +57,6 @@ public final class MFileList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MFileList message) {
-			super(message);
-			if (message == null) return;
-			this.file = copyOf(message.file);
-		}
-
 		public Builder file(List<MFile> file) { this.file = file; return this; }
 
 		@Override

@@ -56,12 +56,6 @@ public final class MFocusList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MFocusList message) {
-			super(message);
-			if (message == null) return;
-			this.list = copyOf(message.list);
-		}
-
 		public Builder list(List<MFocus> list) { this.list = list; return this; }
 
 		@Override

@@ -62,13 +62,6 @@ public final class MGoodsCode extends Message {
 		public Builder() {
 		}
 
-		public Builder(MGoodsCode message) {
-			super(message);
-			if (message == null) return;
-			this.serial = message.serial;
-			this.state = message.state;
-		}
-
 		public Builder serial(String serial) { this.serial = serial; return this; }
 		public Builder state(Integer state) { this.state = state; return this; }
 

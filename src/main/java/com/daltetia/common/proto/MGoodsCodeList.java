@@ -56,12 +56,6 @@ public final class MGoodsCodeList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MGoodsCodeList message) {
-			super(message);
-			if (message == null) return;
-			this.list = copyOf(message.list);
-		}
-
 		public Builder list(List<MGoodsCode> list) { this.list = list; return this; }
 
 		@Override

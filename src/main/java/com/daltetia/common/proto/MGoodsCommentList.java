@@ -56,12 +56,6 @@ public final class MGoodsCommentList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MGoodsCommentList message) {
-			super(message);
-			if (message == null) return;
-			this.list = copyOf(message.list);
-		}
-
 		public Builder list(List<MGoodsComment> list) { this.list = list; return this; }
 
 		@Override

@@ -96,17 +96,6 @@ public final class MNotify extends Message {
 		public Builder() {
 		}
 
-		public Builder(MNotify message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.title = message.title;
-			this.content = message.content;
-			this.createTime = message.createTime;
-			this.isRead = message.isRead;
-			this.redirectType = message.redirectType;
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 		public Builder title(String title) { this.title = title; return this; }
 		public Builder content(String content) { this.content = content; return this; }

@@ -56,12 +56,6 @@ public final class MNotifyList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MNotifyList message) {
-			super(message);
-			if (message == null) return;
-			this.list = copyOf(message.list);
-		}
-
 		public Builder list(List<MNotify> list) { this.list = list; return this; }
 
 		@Override

@@ -112,19 +112,6 @@ public final class MOrderGoods extends Message {
 		public Builder() {
 		}
 
-		public Builder(MOrderGoods message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.goodsId = message.goodsId;
-			this.title = message.title;
-			this.img = message.img;
-			this.info = message.info;
-			this.num = message.num;
-			this.oldPrice = message.oldPrice;
-			this.type = message.type;
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 		public Builder goodsId(String goodsId) { this.goodsId = goodsId; return this; }
 		public Builder title(String title) { this.title = title; return this; }

@@ -56,12 +56,6 @@ public final class MOrderList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MOrderList message) {
-			super(message);
-			if (message == null) return;
-			this.order = copyOf(message.order);
-		}
-
 		public Builder order(List<MOrderMini> order) { this.order = order; return this; }
 
 		@Override

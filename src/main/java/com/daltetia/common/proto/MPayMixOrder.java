@@ -70,14 +70,6 @@ public final class MPayMixOrder extends Message {
 		public Builder() {
 		}
 
-		public Builder(MPayMixOrder message) {
-			super(message);
-			if (message == null) return;
-			this.ids = message.ids;
-			this.price = message.price;
-			this.offline = message.offline;
-		}
-
 		public Builder ids(String ids) { this.ids = ids; return this; }
 		public Builder price(String price) { this.price = price; return this; }
 		public Builder offline(String offline) { this.offline = offline; return this; }

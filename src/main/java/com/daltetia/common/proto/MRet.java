@@ -62,13 +62,6 @@ public final class MRet extends Message {
 		public Builder() {
 		}
 
-		public Builder(MRet message) {
-			super(message);
-			if (message == null) return;
-			this.code = message.code;
-			this.msg = message.msg;
-		}
-
 		public Builder code(Integer code) { this.code = code; return this; }
 		public Builder msg(String msg) { this.msg = msg; return this; }
 

@@ -70,14 +70,6 @@ public final class MScPriceList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MScPriceList message) {
-			super(message);
-			if (message == null) return;
-			this.sns = message.sns;
-			this.price = message.price;
-			this.total = message.total;
-		}
-
 		public Builder sns(String sns) { this.sns = sns; return this; }
 		public Builder price(String price) { this.price = price; return this; }
 		public Builder total(Integer total) { this.total = total; return this; }

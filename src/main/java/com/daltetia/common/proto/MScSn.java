@@ -64,13 +64,6 @@ public final class MScSn extends Message {
 		public Builder() {
 		}
 
-		public Builder(MScSn message) {
-			super(message);
-			if (message == null) return;
-			this.title = message.title;
-			this.sons = copyOf(message.sons);
-		}
-
 		public Builder title(String title) { this.title = title; return this; }
 		public Builder sons(List<MScSnSon> sons) { this.sons = sons; return this; }
 

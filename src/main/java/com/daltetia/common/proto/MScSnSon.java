@@ -70,14 +70,6 @@ public final class MScSnSon extends Message {
 		public Builder() {
 		}
 
-		public Builder(MScSnSon message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.title = message.title;
-			this.img = message.img;
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 		public Builder title(String title) { this.title = title; return this; }
 		public Builder img(String img) { this.img = img; return this; }

@@ -114,19 +114,6 @@ public final class MShoppingCart extends Message {
 		public Builder() {
 		}
 
-		public Builder(MShoppingCart message) {
-			super(message);
-			if (message == null) return;
-			this.storeId = message.storeId;
-			this.storeName = message.storeName;
-			this.goods = copyOf(message.goods);
-			this.express = copyOf(message.express);
-			this.payType = copyOf(message.payType);
-			this.total = message.total;
-			this.coupon = message.coupon;
-			this.isTime = message.isTime;
-		}
-
 		public Builder storeId(String storeId) { this.storeId = storeId; return this; }
 		public Builder storeName(String storeName) { this.storeName = storeName; return this; }
 		public Builder goods(List<MCart> goods) { this.goods = goods; return this; }

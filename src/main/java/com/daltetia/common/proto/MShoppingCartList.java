@@ -64,13 +64,6 @@ public final class MShoppingCartList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MShoppingCartList message) {
-			super(message);
-			if (message == null) return;
-			this.cart = copyOf(message.cart);
-			this.total = message.total;
-		}
-
 		public Builder cart(List<MShoppingCart> cart) { this.cart = cart; return this; }
 		public Builder total(Double total) { this.total = total; return this; }
 

@@ -54,12 +54,6 @@ public final class MStoreCart extends Message {
 		public Builder() {
 		}
 
-		public Builder(MStoreCart message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 
 		@Override

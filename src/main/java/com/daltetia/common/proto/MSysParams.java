@@ -33,10 +33,6 @@ public final class MSysParams extends Message {
 		public Builder() {
 		}
 
-		public Builder(MSysParams message) {
-			super(message);
-		}
-
 		@Override
 		public MSysParams build() {
 			return new MSysParams(this);

@@ -104,18 +104,6 @@ public final class MUserAddress extends Message {
 		public Builder() {
 		}
 
-		public Builder(MUserAddress message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.name = message.name;
-			this.phone = message.phone;
-			this.area = message.area;
-			this.address = message.address;
-			this.zipCode = message.zipCode;
-			this.isDefault = message.isDefault;
-		}
-
 		public Builder id(String id) { this.id = id; return this; }
 		public Builder name(String name) { this.name = name; return this; }
 		public Builder phone(String phone) { this.phone = phone; return this; }

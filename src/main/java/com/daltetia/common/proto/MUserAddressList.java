@@ -56,12 +56,6 @@ public final class MUserAddressList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MUserAddressList message) {
-			super(message);
-			if (message == null) return;
-			this.address = copyOf(message.address);
-		}
-
 		public Builder address(List<MUserAddress> address) { this.address = address; return this; }
 
 		@Override

@@ -70,14 +70,6 @@ public final class MCity extends Message {
         public Builder() {
         }
 
-        public Builder(MCity message) {
-            super(message);
-            if (message == null) return;
-            this.code = message.code;
-            this.name = message.name;
-            this.hot = message.hot;
-        }
-
         public Builder code(String code) { this.code = code; return this; }
         public Builder name(String name) { this.name = name; return this; }
         public Builder hot(Integer hot) { this.hot = hot; return this; }

@@ -56,12 +56,6 @@ public final class MCityList extends Message {
         public Builder() {
         }
 
-        public Builder(MCityList message) {
-            super(message);
-            if (message == null) return;
-            this.list = copyOf(message.list);
-        }
-
         public Builder list(List<MCity> list) { this.list = list; return this; }
 
         @Override

@@ -50,12 +50,6 @@ public final class MStoreList extends Message {
 
         public Builder() {
         }
-
-        public Builder(MStoreList message) {
-            super(message);
-            if (message == null) return;
-            this.list = copyOf(message.list);
-        }
         public Builder list(List<MStore> list) { this.list = list; return this; }
 
 
