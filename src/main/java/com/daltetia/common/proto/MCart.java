@@ -10,13 +10,6 @@ public final class MCart extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_GOODSID = "";
-	public static final String DEFAULT_TITLE = "";
-	public static final String DEFAULT_IMG = "";
-	public static final String DEFAULT_INFO = "";
-	public static final String DEFAULT_NOWPRICE = "";
-	public static final String DEFAULT_OLDPRICE = "";
 	public static final Integer DEFAULT_NUM = 0;
 	public static final Integer DEFAULT_MAX = 0;
 	public static final Integer DEFAULT_TOTAL = 0;

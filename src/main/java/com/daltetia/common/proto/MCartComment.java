@@ -10,9 +10,6 @@ public final class MCartComment extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_DETAILID = "";
-	public static final String DEFAULT_CONTENT = "";
-	public static final String DEFAULT_IMGS = "";
 	public static final Integer DEFAULT_STARS = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)

@@ -13,8 +13,6 @@ public final class MCartCommentList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final List<MCartComment> DEFAULT_COMMENT = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;

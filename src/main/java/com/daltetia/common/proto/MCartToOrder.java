@@ -13,13 +13,7 @@ public final class MCartToOrder extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_STOREID = "";
-	public static final String DEFAULT_INFO = "";
-	public static final String DEFAULT_EXPRESSID = "";
-	public static final String DEFAULT_TIME = "";
 	public static final Integer DEFAULT_PAYTYPE = 0;
-	public static final String DEFAULT_COUPONID = "";
-	public static final List<MStoreCart> DEFAULT_CART = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String storeId;

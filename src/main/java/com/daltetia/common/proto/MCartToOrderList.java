@@ -13,9 +13,7 @@ public final class MCartToOrderList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ADDRESSID = "";
 	public static final Integer DEFAULT_SHOWNAME = 0;
-	public static final List<MCartToOrder> DEFAULT_STORE = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String addressId;

@@ -10,11 +10,6 @@ public final class MCoupon extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_VALUE = "";
-	public static final String DEFAULT_BEGINTIME = "";
-	public static final String DEFAULT_ENDTIME = "";
-	public static final String DEFAULT_STYLEPARAM = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;

@@ -12,7 +12,6 @@ public final class MCouponList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MCoupon> DEFAULT_LIST = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MCoupon.class)
 	public List<MCoupon> list = immutableCopyOf(null);

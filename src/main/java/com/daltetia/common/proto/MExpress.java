@@ -10,10 +10,7 @@ public final class MExpress extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_NAME = "";
 	public static final Double DEFAULT_PRICE = 0D;
-	public static final String DEFAULT_CODE = "";
 	public static final Integer DEFAULT_ISDEFAULT = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)

@@ -12,8 +12,6 @@ public final class MFile extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final ByteString DEFAULT_FILE = ByteString.EMPTY;
-	public static final String DEFAULT_FILENAME = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.BYTES)
 	public ByteString file;

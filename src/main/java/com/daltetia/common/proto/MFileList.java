@@ -13,7 +13,6 @@ public final class MFileList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MFile> DEFAULT_FILE = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MFile.class)
 	public List<MFile> file = new ArrayList<MFile>();

@@ -12,7 +12,6 @@ public final class MFocusList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MFocus> DEFAULT_LIST = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MFocus.class)
 	public List<MFocus> list = immutableCopyOf(null);

@@ -10,7 +10,6 @@ public final class MGoodsCode extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_SERIAL = "";
 	public static final Integer DEFAULT_STATE = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)

@@ -12,7 +12,6 @@ public final class MGoodsCodeList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MGoodsCode> DEFAULT_LIST = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MGoodsCode.class)
 	public List<MGoodsCode> list = immutableCopyOf(null);

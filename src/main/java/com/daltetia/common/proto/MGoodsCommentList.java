@@ -12,7 +12,6 @@ public final class MGoodsCommentList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MGoodsComment> DEFAULT_LIST = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MGoodsComment.class)
 	public List<MGoodsComment> list = immutableCopyOf(null);

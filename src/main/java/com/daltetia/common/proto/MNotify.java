@@ -10,10 +10,6 @@ public final class MNotify extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_TITLE = "";
-	public static final String DEFAULT_CONTENT = "";
-	public static final String DEFAULT_CREATETIME = "";
 	public static final Integer DEFAULT_ISREAD = 0;
 	public static final Integer DEFAULT_REDIRECTTYPE = 0;
 

@@ -12,7 +12,6 @@ public final class MNotifyList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MNotify> DEFAULT_LIST = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MNotify.class)
 	public List<MNotify> list = immutableCopyOf(null);

@@ -12,7 +12,6 @@ public final class MOrderList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MOrderMini> DEFAULT_ORDER = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MOrderMini.class)
 	public List<MOrderMini> order = immutableCopyOf(null);

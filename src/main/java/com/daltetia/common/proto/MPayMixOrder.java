@@ -10,9 +10,6 @@ public final class MPayMixOrder extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_IDS = "";
-	public static final String DEFAULT_PRICE = "";
-	public static final String DEFAULT_OFFLINE = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String ids;

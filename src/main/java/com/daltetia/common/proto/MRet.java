@@ -11,7 +11,6 @@ public final class MRet extends Message {
 	private static final long serialVersionUID = 1L;
 
 	public static final Integer DEFAULT_CODE = 0;
-	public static final String DEFAULT_MSG = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public Integer code = DEFAULT_CODE;

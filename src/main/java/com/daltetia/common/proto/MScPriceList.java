@@ -10,8 +10,6 @@ public final class MScPriceList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_SNS = "";
-	public static final String DEFAULT_PRICE = "";
 	public static final Integer DEFAULT_TOTAL = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)

@@ -12,8 +12,6 @@ public final class MScSn extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_TITLE = "";
-	public static final List<MScSnSon> DEFAULT_SONS = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String title;

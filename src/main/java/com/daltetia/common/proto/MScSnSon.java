@@ -10,9 +10,6 @@ public final class MScSnSon extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_TITLE = "";
-	public static final String DEFAULT_IMG = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;

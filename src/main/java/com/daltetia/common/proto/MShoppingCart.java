@@ -12,11 +12,6 @@ public final class MShoppingCart extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_STOREID = "";
-	public static final String DEFAULT_STORENAME = "";
-	public static final List<MCart> DEFAULT_GOODS = immutableCopyOf(null);
-	public static final List<MExpress> DEFAULT_EXPRESS = immutableCopyOf(null);
-	public static final List<Integer> DEFAULT_PAYTYPE = immutableCopyOf(null);
 	public static final Double DEFAULT_TOTAL = 0D;
 	public static final Integer DEFAULT_ISTIME = 0;
 

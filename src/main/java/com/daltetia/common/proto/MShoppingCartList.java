@@ -12,7 +12,6 @@ public final class MShoppingCartList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MShoppingCart> DEFAULT_CART = immutableCopyOf(null);
 	public static final Double DEFAULT_TOTAL = 0D;
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MShoppingCart.class)

@@ -10,7 +10,6 @@ public final class MStoreCart extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;

@@ -10,12 +10,6 @@ public final class MUserAddress extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_NAME = "";
-	public static final String DEFAULT_PHONE = "";
-	public static final String DEFAULT_AREA = "";
-	public static final String DEFAULT_ADDRESS = "";
-	public static final String DEFAULT_ZIPCODE = "";
 	public static final Integer DEFAULT_ISDEFAULT = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)

@@ -12,7 +12,6 @@ public final class MUserAddressList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MUserAddress> DEFAULT_ADDRESS = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MUserAddress.class)
 	public List<MUserAddress> address = immutableCopyOf(null);

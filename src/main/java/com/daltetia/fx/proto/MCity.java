@@ -10,8 +10,6 @@ public final class MCity extends Message {
 
     private static final long serialVersionUID = 1L;
 
-    public static final String DEFAULT_CODE = "";
-    public static final String DEFAULT_NAME = "";
     public static final Integer DEFAULT_HOT = 0;
 
     @ProtoField(tag = 1, type = Message.Datatype.STRING)

@@ -12,7 +12,6 @@ public final class MCityList extends Message {
 
     private static final long serialVersionUID = 1L;
 
-    public static final List<MCity> DEFAULT_LIST = immutableCopyOf(null);
 
     @ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MCity.class)
     public List<MCity> list = immutableCopyOf(null);

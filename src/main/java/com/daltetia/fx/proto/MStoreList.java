@@ -9,7 +9,6 @@ import java.util.List;
  * Reply of MStoreList: the stores of one page.
  */
 public final class MStoreList extends Message {
-    public static final List<MStore> DEFAULT_LIST = Message.immutableCopyOf(null);
     private static final long serialVersionUID = 1L;
     @ProtoField(tag = 1, label = Label.REPEATED, messageType = MStore.class)
     public List<MStore> list;
