@@ -152,9 +152,7 @@ class Account extends Base {
 
     public Object MIndexData(Q q) {
         return to(MIndexData.class, null, "btns", arts(db.find("dcat", "home", "1"), "title", "img"),
-                "hdgg", arts(db.find("article", "kind", "hdgg"), "title", "img"),
-                "wkt", arts(db.find("group", "source", "1"), "name", "logo"),
-                "baike", arts(db.all("baike"), "title", "img"));
+                "hdgg", arts(db.find("article", "kind", "hdgg"), "title", "img"));
     }
 
     public Object MHasNewMsgs(Q q) {
@@ -195,7 +193,7 @@ class Account extends Base {
     }
 
     public Object MReadNotify(Q q) {
-        for (Db.Rec r : notes(q)) if (q.s("id").isEmpty() || r.id().equals(q.s("id"))) r.set("isRead", 1);
+        for (Db.Rec r : notes(q)) r.set("isRead", 1);
         return ok();
     }
 
@@ -209,7 +207,7 @@ class Account extends Base {
     public Object MAddLog(Q q) {
         MTemperatureList l = q.body(MTemperatureList.class);
         String uid = watched(q, l.userId == null ? "" : l.userId);
-        if (l.list != null) for (MTemperature t : l.list) db.add("temp", "userId", uid, "device", l.device, "num", t.num, "time", t.time);
+        if (l.list != null) for (MTemperature t : l.list) db.add("temp", "userId", uid, "num", t.num, "time", t.time);
         return ok();
     }
 
@@ -217,7 +215,7 @@ class Account extends Base {
         String uid = watched(q, q.s("userId"));
         List<Db.Rec> l = db.find("temp", r -> r.s("userId").equals(uid) && r.s("time").startsWith(q.s("date")));
         l.sort(Comparator.comparing(r -> r.s("time")));
-        return wrap(MTemperatureList.class, map(l, MTemperature.class), "userId", uid, "device", l.isEmpty() ? "" : l.get(l.size() - 1).s("device"));
+        return wrap(MTemperatureList.class, map(l, MTemperature.class));
     }
 
     public Object MAddWarning(Q q) {

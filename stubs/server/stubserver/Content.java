@@ -46,7 +46,7 @@ class Content extends Base {
         Db.Rec r = db.must("recipe", q.s("id"), "内容不存在");
         List<Db.Rec> l = db.find("step", "recipe", r.id(), "ageType", q.i("ageType"));
         if (l.isEmpty()) l = db.find("step", "recipe", r.id(), "ageType", "");
-        return wrap(MSteps.class, map(l, MStep.class), "id", r.id(), "ageType", q.i("ageType"), "title", r.s("title"), "notes", r.s("notes"));
+        return wrap(MSteps.class, map(l, MStep.class), "notes", r.s("notes"));
     }
 
     public Object MDoctorCategoryList(Q q) {
@@ -73,7 +73,7 @@ class Content extends Base {
         Db.Rec u = q.me(), d = db.must("doctor", q.s("doctorId"), "医生不存在");
         if (q.s("content").isEmpty()) throw new Err(1, "请输入描述内容");
         String c = q.s("content");
-        db.add("wz", "userId", u.id(), "doctorId", d.id(), "title", c.substring(0, Math.min(20, c.length())), "content", c,
+        db.add("wz", "userId", u.id(), "doctorId", d.id(), "content", c,
                 "imgs", q.s("imgs"), "time", Db.now(), "state", 1);
         return ok();
     }
@@ -99,10 +99,7 @@ class Content extends Base {
             MDoctor md = d == null ? new MDoctor() : doctor(d);
             Db.Rec last = null;
             for (Db.Rec x : db.find("wzd", "wz", w.id())) if (x.i("type") != 1) last = x;
-            o.add(to(MWz.class, w, "isReply", last == null ? 0 : 1, "replyContent", last == null ? "" : last.s("content"),
-                    "replyTime", last == null ? "" : last.s("time"), "userName", u.s("nickName"), "userImg", u.s("headImg"),
-                    "userSex", u.i("sex"), "userAccount", u.s("account"), "doctorName", md.name, "doctorImg", md.img,
-                    "doctorSex", md.sex, "doctorPosition", md.position, "doctorCate", md.cateName));
+            o.add(to(MWz.class, w, "isReply", last == null ? 0 : 1, "replyContent", last == null ? "" : last.s("content"), "doctorName", md.name));
         }
         return wrap(MWzList.class, o);
     }
@@ -112,8 +109,7 @@ class Content extends Base {
     }
 
     MStore store(Db.Rec s) {
-        Db.Rec c = db.get("scat", s.s("cate"));
-        return to(MStore.class, s, "cateName", c == null ? "" : c.s("title"), "cates", map(db.find("icat", "store", s.id()), MCate.class));
+        return to(MStore.class, s, "cates", map(db.find("icat", "store", s.id()), MCate.class));
     }
 
     public Object MStoreList(Q q) {
@@ -167,7 +163,7 @@ class Content extends Base {
     public Object MAddStoreComment(Q q) {
         Db.Rec u = q.me(), s = db.must("store", q.s("id"), "门店不存在");
         if (q.s("content").isEmpty()) throw new Err(1, "请输入评价内容");
-        db.add("scomment", "store", s.id(), "type", q.i("type"), "userId", u.id(), "content", q.s("content"), "imgs", q.s("imgs"),
+        db.add("scomment", "store", s.id(), "userId", u.id(), "content", q.s("content"), "imgs", q.s("imgs"),
                 "score", 5, "time", Db.now());
         return ok();
     }
@@ -178,7 +174,7 @@ class Content extends Base {
         if (!t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) throw new Err(1, "请选择时间");
         if (t.compareTo(Db.now().substring(0, 16)) < 0) throw new Err(1, "预约时间不能早于当前时间");
         if (q.s("content").isEmpty()) throw new Err(1, "请输入其他要求");
-        db.add("appt", "userId", u.id(), "storeId", s.id(), "time", t, "content", q.s("content"), "source", q.i("source"),
+        db.add("appt", "userId", u.id(), "storeId", s.id(), "time", t, "content", q.s("content"),
                 "state", 1, "code", db.digits(8));
         return ok();
     }
@@ -206,7 +202,7 @@ class Content extends Base {
 
     MStoreInfo info(Db.Rec s) {
         Db.Rec c = db.get("scat", s.s("cate")), a = db.one("city", "code", s.s("areaCode"));
-        return to(MStoreInfo.class, s, "name", s.s("title"), "cateId", s.s("cate"), "cateName", c == null ? "" : c.s("title"), "areaName", a == null ? "" : a.s("name"));
+        return to(MStoreInfo.class, s, "name", s.s("title"), "cateName", c == null ? "" : c.s("title"), "areaName", a == null ? "" : a.s("name"));
     }
 
     public Object MGetStoreInfo(Q q) {

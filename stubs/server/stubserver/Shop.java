@@ -62,7 +62,6 @@ class Shop extends Base {
 
     public Object MGoodsDetail(Q q) {
         Db.Rec g = onSale(q.s("id"));
-        g.set("viewCnt", g.i("viewCnt") + 1);
         Map<String, List<MScSnSon>> groups = new LinkedHashMap<>();
         for (Db.Rec s : db.find("spec", "goods", g.id())) groups.computeIfAbsent(s.s("group"), k -> new ArrayList<>()).add(to(MScSnSon.class, s));
         List<MScSn> sn = new ArrayList<>();
@@ -441,7 +440,7 @@ class Shop extends Base {
                 break;
             case 2:
                 if (st != 2 && st != 3 || o.i("payType") == 2) throw new Err(1, "订单不能退款");
-                o.set("state", 6, "backReason", q.s("reason"), "backTime", Db.now());
+                o.set("state", 6);
                 break;
             case 3:
                 if (!Arrays.asList(-1, 4, 5, 7, 8).contains(st)) throw new Err(1, "订单不能删除");

@@ -147,7 +147,7 @@ class Social extends Base {
         if (t == me) throw new Err(1, "不能添加自己");
         if (db.one("friend", "userId", me.id(), "target", t.id()) != null) throw new Err(1, "已经是家庭成员");
         Db.Rec a = db.one("fapply", "userId", me.id(), "target", t.id(), "state", 1);
-        if (a == null) db.add("fapply", "userId", me.id(), "target", t.id(), "state", 1, "time", Db.now());
+        if (a == null) db.add("fapply", "userId", me.id(), "target", t.id(), "state", 1);
         notify(t.id(), 2, "好友申请", me.s("nickName") + "申请添加您为家庭成员", 2);
         return ok();
     }

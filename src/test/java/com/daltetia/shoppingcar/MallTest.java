@@ -72,7 +72,6 @@ public class MallTest extends ShopTestBase {
         for (int i = 0; i < list.getAdapter().getCount(); i++) t.addAll(texts(list.getAdapter().getView(i, null, list)));
         assertTrue(t.toString(), t.contains("39.00") && t.contains("康宝小儿推拿(西湖店)") && t.contains("味道清香，宝宝很喜欢。"));
         assertEquals("2", fragment(a, FrgGoodsDetail.class).tv_num.getText().toString());
-        assertEquals(1, rec("goods", "g1").i("viewCnt"));
     }
 
     @Test
