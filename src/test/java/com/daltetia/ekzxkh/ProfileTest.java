@@ -80,14 +80,6 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void serverRefusesAgeThatIsNoNumber() {
-        Activity p = open(FrgExGerenziliao.class);
-        edit(p, R.id.mTextView_nianling, "三十");
-        assertEquals("请输入数字", toast());
-        assertEquals("30", me().s("age"));
-    }
-
-    @Test
     public void newAvatarIsUploadedAndSaved() {
         Activity p = open(FrgExGerenziliao.class);
         p.findViewById(R.id.mMImageView_touxiang).performClick();

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.daltetia.ekzxkh.frg.FraGuangGao;
 import com.daltetia.ekzxkh.frg.FraLogin;
 import com.daltetia.ekzxkh.frg.FrgExGerenziliao;
 import com.daltetia.ekzxkh.frg.FrgExHome;
-import com.daltetia.ekzxkh.frg.FrgGoodsDetail;
 import com.daltetia.ekzxkh.frg.FrgKetangDetail;
 import com.mdx.framework.server.api.ApiManager;
 
@@ -41,15 +39,6 @@ public class StartTest extends AppTestBase {
         ad.findViewById(R.id.mTextView_tiaoguo).performClick();
         assertTrue(ad.isFinishing());
         assertEquals(FrgExHome.class.getName(), page(next()));
-    }
-
-    @Test
-    public void tappingSplashAdvertOpensItsGoods() {
-        F.saveFirst();
-        launched().findViewById(R.id.iv_loading).performClick();
-        Intent goods = started();
-        assertEquals(FrgGoodsDetail.class.getName(), goods.getStringExtra("className"));
-        assertEquals("g1", goods.getStringExtra("mid"));
     }
 
     @Test

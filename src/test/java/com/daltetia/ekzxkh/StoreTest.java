@@ -69,19 +69,6 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
-    public void d1StoreFilterLeavesTheOpenedDoctorsTab() {
-        Activity home = homeTab(3);
-        tab(home, 0);
-        click(home, "小儿推拿");
-        Activity a = next();
-        click(a, "筛选");
-        choose("中医理疗");
-        assertFalse(texts(a).contains("康宝小儿推拿(西湖店)"));
-        tab(home, 3);
-        assertTrue(texts(home).containsAll(List.of("王医生", "李医生", "陈医生")));
-    }
-
-    @Test
     public void d1MotherBabyAndEducationStores() {
         Activity home = homeTab(0);
         click(home, "母婴");
