@@ -10,13 +10,6 @@ public final class MCart extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_GOODSID = "";
-	public static final String DEFAULT_TITLE = "";
-	public static final String DEFAULT_IMG = "";
-	public static final String DEFAULT_INFO = "";
-	public static final String DEFAULT_NOWPRICE = "";
-	public static final String DEFAULT_OLDPRICE = "";
 	public static final Integer DEFAULT_NUM = 0;
 	public static final Integer DEFAULT_MAX = 0;
 	public static final Integer DEFAULT_TOTAL = 0;
@@ -152,24 +145,6 @@ public final class MCart extends Message {
 		public Integer type;
 
 		public Builder() {
-		}
-
-		public Builder(MCart message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.goodsId = message.goodsId;
-			this.title = message.title;
-			this.img = message.img;
-			this.info = message.info;
-			this.nowPrice = message.nowPrice;
-			this.oldPrice = message.oldPrice;
-			this.num = message.num;
-			this.max = message.max;
-			this.total = message.total;
-			this.isExist = message.isExist;
-			this.hasSn = message.hasSn;
-			this.type = message.type;
 		}
 
 		public Builder id(String id) { this.id = id; return this; }

@@ -10,9 +10,6 @@ public final class MCartComment extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_DETAILID = "";
-	public static final String DEFAULT_CONTENT = "";
-	public static final String DEFAULT_IMGS = "";
 	public static final Integer DEFAULT_STARS = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
@@ -76,15 +73,6 @@ public final class MCartComment extends Message {
 		public Integer stars;
 
 		public Builder() {
-		}
-
-		public Builder(MCartComment message) {
-			super(message);
-			if (message == null) return;
-			this.detailId = message.detailId;
-			this.content = message.content;
-			this.imgs = message.imgs;
-			this.stars = message.stars;
 		}
 
 		public Builder detailId(String detailId) { this.detailId = detailId; return this; }

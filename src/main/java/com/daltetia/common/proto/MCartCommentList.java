@@ -13,8 +13,6 @@ public final class MCartCommentList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final List<MCartComment> DEFAULT_COMMENT = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;
@@ -63,13 +61,6 @@ public final class MCartCommentList extends Message {
 		public List<MCartComment> comment;
 
 		public Builder() {
-		}
-
-		public Builder(MCartCommentList message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.comment = copyOf(message.comment);
 		}
 
 		public Builder id(String id) { this.id = id; return this; }

@@ -13,9 +13,7 @@ public final class MCartToOrderList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ADDRESSID = "";
 	public static final Integer DEFAULT_SHOWNAME = 0;
-	public static final List<MCartToOrder> DEFAULT_STORE = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String addressId;
@@ -72,14 +70,6 @@ public final class MCartToOrderList extends Message {
 		public List<MCartToOrder> store;
 
 		public Builder() {
-		}
-
-		public Builder(MCartToOrderList message) {
-			super(message);
-			if (message == null) return;
-			this.addressId = message.addressId;
-			this.showName = message.showName;
-			this.store = copyOf(message.store);
 		}
 
 		public Builder addressId(String addressId) { this.addressId = addressId; return this; }

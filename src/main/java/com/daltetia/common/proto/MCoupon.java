@@ -10,11 +10,6 @@ public final class MCoupon extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_VALUE = "";
-	public static final String DEFAULT_BEGINTIME = "";
-	public static final String DEFAULT_ENDTIME = "";
-	public static final String DEFAULT_STYLEPARAM = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;
@@ -86,16 +81,6 @@ public final class MCoupon extends Message {
 		public String styleParam;
 
 		public Builder() {
-		}
-
-		public Builder(MCoupon message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.value = message.value;
-			this.beginTime = message.beginTime;
-			this.endTime = message.endTime;
-			this.styleParam = message.styleParam;
 		}
 
 		public Builder id(String id) { this.id = id; return this; }

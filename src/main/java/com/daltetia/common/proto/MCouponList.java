@@ -12,7 +12,6 @@ public final class MCouponList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MCoupon> DEFAULT_LIST = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MCoupon.class)
 	public List<MCoupon> list = immutableCopyOf(null);
@@ -54,12 +53,6 @@ public final class MCouponList extends Message {
 		public List<MCoupon> list;
 
 		public Builder() {
-		}
-
-		public Builder(MCouponList message) {
-			super(message);
-			if (message == null) return;
-			this.list = copyOf(message.list);
 		}
 
 		public Builder list(List<MCoupon> list) { this.list = list; return this; }

@@ -10,10 +10,7 @@ public final class MExpress extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_NAME = "";
 	public static final Double DEFAULT_PRICE = 0D;
-	public static final String DEFAULT_CODE = "";
 	public static final Integer DEFAULT_ISDEFAULT = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
@@ -85,16 +82,6 @@ public final class MExpress extends Message {
 		public Integer isDefault;
 
 		public Builder() {
-		}
-
-		public Builder(MExpress message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.name = message.name;
-			this.price = message.price;
-			this.code = message.code;
-			this.isDefault = message.isDefault;
 		}
 
 		public Builder id(String id) { this.id = id; return this; }

@@ -13,7 +13,6 @@ public final class MFileList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MFile> DEFAULT_FILE = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MFile.class)
 	public List<MFile> file = new ArrayList<MFile>();
@@ -55,12 +54,6 @@ public final class MFileList extends Message {
 		public List<MFile> file;
 
 		public Builder() {
-		}
-
-		public Builder(MFileList message) {
-			super(message);
-			if (message == null) return;
-			this.file = copyOf(message.file);
 		}
 
 		public Builder file(List<MFile> file) { this.file = file; return this; }

@@ -10,7 +10,6 @@ public final class MGoodsCode extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_SERIAL = "";
 	public static final Integer DEFAULT_STATE = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
@@ -60,13 +59,6 @@ public final class MGoodsCode extends Message {
 		public Integer state;
 
 		public Builder() {
-		}
-
-		public Builder(MGoodsCode message) {
-			super(message);
-			if (message == null) return;
-			this.serial = message.serial;
-			this.state = message.state;
 		}
 
 		public Builder serial(String serial) { this.serial = serial; return this; }

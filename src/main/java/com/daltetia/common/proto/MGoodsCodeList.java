@@ -12,7 +12,6 @@ public final class MGoodsCodeList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MGoodsCode> DEFAULT_LIST = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MGoodsCode.class)
 	public List<MGoodsCode> list = immutableCopyOf(null);
@@ -54,12 +53,6 @@ public final class MGoodsCodeList extends Message {
 		public List<MGoodsCode> list;
 
 		public Builder() {
-		}
-
-		public Builder(MGoodsCodeList message) {
-			super(message);
-			if (message == null) return;
-			this.list = copyOf(message.list);
 		}
 
 		public Builder list(List<MGoodsCode> list) { this.list = list; return this; }

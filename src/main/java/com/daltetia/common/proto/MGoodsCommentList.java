@@ -12,7 +12,6 @@ public final class MGoodsCommentList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MGoodsComment> DEFAULT_LIST = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MGoodsComment.class)
 	public List<MGoodsComment> list = immutableCopyOf(null);
@@ -54,12 +53,6 @@ public final class MGoodsCommentList extends Message {
 		public List<MGoodsComment> list;
 
 		public Builder() {
-		}
-
-		public Builder(MGoodsCommentList message) {
-			super(message);
-			if (message == null) return;
-			this.list = copyOf(message.list);
 		}
 
 		public Builder list(List<MGoodsComment> list) { this.list = list; return this; }

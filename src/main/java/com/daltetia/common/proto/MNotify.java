@@ -10,10 +10,6 @@ public final class MNotify extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_TITLE = "";
-	public static final String DEFAULT_CONTENT = "";
-	public static final String DEFAULT_CREATETIME = "";
 	public static final Integer DEFAULT_ISREAD = 0;
 	public static final Integer DEFAULT_REDIRECTTYPE = 0;
 
@@ -94,17 +90,6 @@ public final class MNotify extends Message {
 		public Integer redirectType;
 
 		public Builder() {
-		}
-
-		public Builder(MNotify message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.title = message.title;
-			this.content = message.content;
-			this.createTime = message.createTime;
-			this.isRead = message.isRead;
-			this.redirectType = message.redirectType;
 		}
 
 		public Builder id(String id) { this.id = id; return this; }

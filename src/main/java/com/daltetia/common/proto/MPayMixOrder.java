@@ -10,9 +10,6 @@ public final class MPayMixOrder extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_IDS = "";
-	public static final String DEFAULT_PRICE = "";
-	public static final String DEFAULT_OFFLINE = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String ids;
@@ -68,14 +65,6 @@ public final class MPayMixOrder extends Message {
 		public String offline;
 
 		public Builder() {
-		}
-
-		public Builder(MPayMixOrder message) {
-			super(message);
-			if (message == null) return;
-			this.ids = message.ids;
-			this.price = message.price;
-			this.offline = message.offline;
 		}
 
 		public Builder ids(String ids) { this.ids = ids; return this; }

@@ -11,7 +11,6 @@ public final class MRet extends Message {
 	private static final long serialVersionUID = 1L;
 
 	public static final Integer DEFAULT_CODE = 0;
-	public static final String DEFAULT_MSG = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public Integer code = DEFAULT_CODE;
@@ -60,13 +59,6 @@ public final class MRet extends Message {
 		public String msg;
 
 		public Builder() {
-		}
-
-		public Builder(MRet message) {
-			super(message);
-			if (message == null) return;
-			this.code = message.code;
-			this.msg = message.msg;
 		}
 
 		public Builder code(Integer code) { this.code = code; return this; }

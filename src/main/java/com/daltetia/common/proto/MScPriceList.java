@@ -10,8 +10,6 @@ public final class MScPriceList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_SNS = "";
-	public static final String DEFAULT_PRICE = "";
 	public static final Integer DEFAULT_TOTAL = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
@@ -68,14 +66,6 @@ public final class MScPriceList extends Message {
 		public Integer total;
 
 		public Builder() {
-		}
-
-		public Builder(MScPriceList message) {
-			super(message);
-			if (message == null) return;
-			this.sns = message.sns;
-			this.price = message.price;
-			this.total = message.total;
 		}
 
 		public Builder sns(String sns) { this.sns = sns; return this; }

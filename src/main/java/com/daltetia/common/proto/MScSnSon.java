@@ -10,9 +10,6 @@ public final class MScSnSon extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_TITLE = "";
-	public static final String DEFAULT_IMG = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;
@@ -68,14 +65,6 @@ public final class MScSnSon extends Message {
 		public String img;
 
 		public Builder() {
-		}
-
-		public Builder(MScSnSon message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.title = message.title;
-			this.img = message.img;
 		}
 
 		public Builder id(String id) { this.id = id; return this; }

@@ -12,11 +12,6 @@ public final class MShoppingCart extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_STOREID = "";
-	public static final String DEFAULT_STORENAME = "";
-	public static final List<MCart> DEFAULT_GOODS = immutableCopyOf(null);
-	public static final List<MExpress> DEFAULT_EXPRESS = immutableCopyOf(null);
-	public static final List<Integer> DEFAULT_PAYTYPE = immutableCopyOf(null);
 	public static final Double DEFAULT_TOTAL = 0D;
 	public static final Integer DEFAULT_ISTIME = 0;
 
@@ -112,19 +107,6 @@ public final class MShoppingCart extends Message {
 		public Integer isTime;
 
 		public Builder() {
-		}
-
-		public Builder(MShoppingCart message) {
-			super(message);
-			if (message == null) return;
-			this.storeId = message.storeId;
-			this.storeName = message.storeName;
-			this.goods = copyOf(message.goods);
-			this.express = copyOf(message.express);
-			this.payType = copyOf(message.payType);
-			this.total = message.total;
-			this.coupon = message.coupon;
-			this.isTime = message.isTime;
 		}
 
 		public Builder storeId(String storeId) { this.storeId = storeId; return this; }

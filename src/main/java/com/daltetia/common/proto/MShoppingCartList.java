@@ -12,7 +12,6 @@ public final class MShoppingCartList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MShoppingCart> DEFAULT_CART = immutableCopyOf(null);
 	public static final Double DEFAULT_TOTAL = 0D;
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MShoppingCart.class)
@@ -62,13 +61,6 @@ public final class MShoppingCartList extends Message {
 		public Double total;
 
 		public Builder() {
-		}
-
-		public Builder(MShoppingCartList message) {
-			super(message);
-			if (message == null) return;
-			this.cart = copyOf(message.cart);
-			this.total = message.total;
 		}
 
 		public Builder cart(List<MShoppingCart> cart) { this.cart = cart; return this; }

@@ -10,7 +10,6 @@ public final class MStoreCart extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;
@@ -52,12 +51,6 @@ public final class MStoreCart extends Message {
 		public String id;
 
 		public Builder() {
-		}
-
-		public Builder(MStoreCart message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
 		}
 
 		public Builder id(String id) { this.id = id; return this; }

@@ -10,12 +10,6 @@ public final class MUserAddress extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String DEFAULT_ID = "";
-	public static final String DEFAULT_NAME = "";
-	public static final String DEFAULT_PHONE = "";
-	public static final String DEFAULT_AREA = "";
-	public static final String DEFAULT_ADDRESS = "";
-	public static final String DEFAULT_ZIPCODE = "";
 	public static final Integer DEFAULT_ISDEFAULT = 0;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
@@ -102,18 +96,6 @@ public final class MUserAddress extends Message {
 		public Integer isDefault;
 
 		public Builder() {
-		}
-
-		public Builder(MUserAddress message) {
-			super(message);
-			if (message == null) return;
-			this.id = message.id;
-			this.name = message.name;
-			this.phone = message.phone;
-			this.area = message.area;
-			this.address = message.address;
-			this.zipCode = message.zipCode;
-			this.isDefault = message.isDefault;
 		}
 
 		public Builder id(String id) { this.id = id; return this; }

@@ -12,7 +12,6 @@ public final class MUserAddressList extends Message {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final List<MUserAddress> DEFAULT_ADDRESS = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MUserAddress.class)
 	public List<MUserAddress> address = immutableCopyOf(null);
@@ -54,12 +53,6 @@ public final class MUserAddressList extends Message {
 		public List<MUserAddress> address;
 
 		public Builder() {
-		}
-
-		public Builder(MUserAddressList message) {
-			super(message);
-			if (message == null) return;
-			this.address = copyOf(message.address);
 		}
 
 		public Builder address(List<MUserAddress> address) { this.address = address; return this; }

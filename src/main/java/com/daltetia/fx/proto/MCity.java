@@ -10,8 +10,6 @@ public final class MCity extends Message {
 
     private static final long serialVersionUID = 1L;
 
-    public static final String DEFAULT_CODE = "";
-    public static final String DEFAULT_NAME = "";
     public static final Integer DEFAULT_HOT = 0;
 
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
@@ -68,14 +66,6 @@ public final class MCity extends Message {
         public Integer hot;
 
         public Builder() {
-        }
-
-        public Builder(MCity message) {
-            super(message);
-            if (message == null) return;
-            this.code = message.code;
-            this.name = message.name;
-            this.hot = message.hot;
         }
 
         public Builder code(String code) { this.code = code; return this; }

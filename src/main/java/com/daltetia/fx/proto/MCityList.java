@@ -12,7 +12,6 @@ public final class MCityList extends Message {
 
     private static final long serialVersionUID = 1L;
 
-    public static final List<MCity> DEFAULT_LIST = immutableCopyOf(null);
 
     @ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MCity.class)
     public List<MCity> list = immutableCopyOf(null);
@@ -54,12 +53,6 @@ public final class MCityList extends Message {
         public List<MCity> list;
 
         public Builder() {
-        }
-
-        public Builder(MCityList message) {
-            super(message);
-            if (message == null) return;
-            this.list = copyOf(message.list);
         }
 
         public Builder list(List<MCity> list) { this.list = list; return this; }
