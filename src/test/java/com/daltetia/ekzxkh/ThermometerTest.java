@@ -25,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.daltetia.ekzxkh.act.ActDialogBaojing;
-import com.daltetia.ekzxkh.frg.FrgExHome;
 import com.daltetia.ekzxkh.frg.FrgExRight1;
 import com.daltetia.ekzxkh.frg.FrgExRight2;
 import com.daltetia.ekzxkh.frg.FrgExSet;
@@ -271,8 +270,9 @@ public class ThermometerTest extends AppTestBase {
         ViewGroup rows = pick.findViewById(R.id.mMPageListView);
         ((EkXuanzeyonghu) rows.getChildAt(1).getTag()).mTextView_check.performClick();
         settle();
-        assertEquals("小明爸爸", fragment(home, FrgExHome.class).clk_tv_title.getText().toString());
         assertTrue(pick.isFinishing());
+        homeCtl.pause().resume(); // back from the picker
+        assertEquals("小明爸爸", r.clk_tv_title.getText().toString());
         fragment(home, FrgExShouyeRight.class).mRadioButton_2.performClick();
         settle();
         assertEquals(1, dots());
