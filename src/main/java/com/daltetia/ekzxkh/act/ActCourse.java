@@ -83,6 +83,7 @@ public class ActCourse extends BaseAct {
             @Override
             public void onClick(View v) {
                 // Reads mSteps, which is set only once getDiseaseStep has run.
+                if (mSteps == null) return;
                 F.getShare(ActCourse.this.getContext(), "", BaseConfig.getUri() + "/m/topic/" + cate.id + "/" + type, mSteps.notes, cate.title);
             }
 
