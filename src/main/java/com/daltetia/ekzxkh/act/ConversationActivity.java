@@ -43,7 +43,7 @@ public class ConversationActivity extends BaseAct {
         // The last path segment, uppercased, must match a ConversationType name, or valueOf throws
         // IllegalArgumentException.
         mConversationType = Conversation.ConversationType.valueOf(getIntent().getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
         // Group chats load group info, and all other types load the chat member's info.
         if (mConversationType.equals(Conversation.ConversationType.GROUP)) {
             ApisFactory.getApiCGroupInfo().load(this, this, "CGroupInfo", uId);
