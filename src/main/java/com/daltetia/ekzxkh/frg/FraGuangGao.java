@@ -125,5 +125,8 @@ public class FraGuangGao extends MFragment {
     public void onDestroy() {
         super.onDestroy();
         isGo = false;
+        if (mTimerTask != null) {
+            mTimerTask.stop();
+        }
     }
 }
