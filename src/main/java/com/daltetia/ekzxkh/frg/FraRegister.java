@@ -187,6 +187,10 @@ public class FraRegister extends BaseFrg {
 	}
 
 	public void Register(MAccount rent, Son son) {
+		if (rent == null)
+			return;
+		if (son.getError() != 0)
+			return;
 		F.Login(rent.id, rent.verify, rent.token);
 		F.connect(rent.token, getContext(), mRongIMClient);
 	}
