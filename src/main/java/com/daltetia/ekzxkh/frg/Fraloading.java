@@ -49,9 +49,12 @@ public class Fraloading extends MFragment {
         @Override
         public void onError(RongIMClient.ErrorCode errorCode) {
             Log.i("链接失败", "链接失败");
-            // Every error reconnects with this same callback, so attempts repeat until one
-            // succeeds or the token is rejected.
-            F.connect(F.Token,getContext(),mRongIMClient);
+            // An error does not hold the start screen; the flow moves on as after success.
+            if (TextUtils.isEmpty(F.getFirst())) {
+                goFinishi();
+            } else {
+                panDuan();
+            }
         }
 
         @Override
