@@ -427,7 +427,7 @@ public class FrgEkDingdanDetail extends BaseFrg {
         // The store block and the store name both open the same store page, and only when storeId
         // names a real store.
         if (R.id.mLinearLayout_store == v.getId() || R.id.mTextView_name == v.getId()) {
-            if (!TextUtils.isEmpty(mMOrder.storeId) && !mMOrder.storeId.equals("0"))
+            if (mMOrder != null && !TextUtils.isEmpty(mMOrder.storeId) && !mMOrder.storeId.equals("0"))
                 Helper.startActivity(getContext(), FrgZhensuoDetail.class, TitleAct.class,
                         "id", mMOrder.storeId);
         }
