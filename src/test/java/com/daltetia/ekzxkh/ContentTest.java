@@ -162,6 +162,7 @@ public class ContentTest extends AppTestBase {
         assertTrue(texts(a).containsAll(Arrays.asList("第一课：推拿手法", "15:20")));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/m/share/file/v1"), new ShadowMediaPlayer.MediaInfo(800, 0));
         a.findViewById(R.id.mImageView_kaiguan).performClick();
+        settle();
         assertTrue(fragment(a, FrgEkLuyindetail.class).player.isPlaying());
     }
 

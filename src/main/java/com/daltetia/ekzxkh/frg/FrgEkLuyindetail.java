@@ -195,15 +195,22 @@ public class FrgEkLuyindetail extends BaseFrg {
     public void prepar() {
         try {
             player.setDataSource(path);
-            player.prepare();
-            player.start();
-            // The duration is read only after prepare, once the source is loaded.
-            int fen = (int) player.getDuration() / 1000 / 60;
-            int miao = (int) player.getDuration() / 1000 % 60;
-            time_all = getlin(fen) + ":" + getlin(miao);
-            mTextView_time.setText(Html.fromHtml("00:00<font color='" + Color.parseColor("#C0284A") + "'>/" + time_all + "</font>"));
-            // The first progress tick runs one second after playback starts.
-            handler.postDelayed(updateThread, 1000);
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mImageView_kaiguan.setEnabled(true);
+                    player.start();
+                    // The duration is read only after prepare, once the source is loaded.
+                    int fen = (int) player.getDuration() / 1000 / 60;
+                    int miao = (int) player.getDuration() / 1000 % 60;
+                    time_all = getlin(fen) + ":" + getlin(miao);
+                    mTextView_time.setText(Html.fromHtml("00:00<font color='" + Color.parseColor("#C0284A") + "'>/" + time_all + "</font>"));
+                    // The first progress tick runs one second after playback starts.
+                    handler.postDelayed(updateThread, 1000);
+                }
+            });
+            mImageView_kaiguan.setEnabled(false);
+            player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
