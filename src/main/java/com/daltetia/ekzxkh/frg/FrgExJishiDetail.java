@@ -49,9 +49,9 @@ public class FrgExJishiDetail extends BaseFrg {
 		}
 
 	public void loaddata() {
-		// The pager uses the activity's fragment manager, not a child manager.
-		mviewPage.setAdapter(new MyAdapter(this.getActivity()
-				.getSupportFragmentManager()));
+		// The pager uses this fragment's child fragment manager.
+		mviewPage.setAdapter(new MyAdapter(this
+				.getChildFragmentManager()));
 		}
 
 	/**
