@@ -8,8 +8,8 @@ import com.daltetia.ekzxkh.R;
 import com.daltetia.fx.proto.MMiniGoods;
 
 /**
- * Header for one MMiniGoods. The object must come in through the constructor before create runs,
- * because loaddata reads it with no null check.
+ * Header for one MMiniGoods. The object comes in through the constructor, or from the host's extra
+ * when the system restores the page, before loaddata reads it with no null check.
  */
 public class FrgExJishiTop extends BaseFrg {
 	public MImageView mImageView_tou;
@@ -24,8 +24,14 @@ public class FrgExJishiTop extends BaseFrg {
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_ex_jishi_top);
 		initView();
+		// A page that the system restores has no constructor argument; it takes the host's extra.
+		if (mMMiniGoods == null)
+			mMMiniGoods = (MMiniGoods) getActivity().getIntent().getSerializableExtra("mMMiniGoods");
 		// Runs after initView so that every view field is already found when the values are set.
 		loaddata();
+	}
+
+	public FrgExJishiTop() {
 	}
 
 	public FrgExJishiTop(MMiniGoods mMMiniGoods) {
