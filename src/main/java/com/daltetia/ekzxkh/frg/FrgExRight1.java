@@ -82,6 +82,7 @@ public class FrgExRight1 extends BaseFrg implements CompoundButton.OnCheckedChan
     public float wendu;
     public ProgressDialog mProgressDialog;
     public boolean isShangchuang_net = false;//是否上传数据标示
+    private int mUploadCount = 0;
     public MTemperatureList mMTemperatureList = new MTemperatureList();
     public int time = 0;
     public String userId = "";
@@ -162,9 +163,9 @@ public class FrgExRight1 extends BaseFrg implements CompoundButton.OnCheckedChan
     }
 
     private void connectShebei(final BluetoothDevice item) {
-        // A null array concatenates to "null", so uuID is never empty after a connect.
+        // The device address is never empty, so uuID is never empty after a connect.
         // onCheckedChanged and the scan callback treat an empty uuID as "not connected".
-        uuID = item.getUuids() + "";
+        uuID = item.getAddress();
         // The listener is detached around setChecked so that changing the switch here does not
         // re-enter onCheckedChanged, which would close the connection. close() and
         // onCheckedChanged use the same pattern.
@@ -293,6 +294,7 @@ public class FrgExRight1 extends BaseFrg implements CompoundButton.OnCheckedChan
         super.onDestroy();
         // Pairs with the registerReceiver call in findVMethod, which runs once from create.
         getActivity().unregisterReceiver(stateChangeReceiver);
+        mHandler1.removeCallbacks(run);
         close();
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
@@ -370,6 +372,9 @@ public class FrgExRight1 extends BaseFrg implements CompoundButton.OnCheckedChan
                                         try {
                                             upLoadData();
                                             if (mScheduledExecutorService != null) {
+                                                if (!mScheduledExecutorService.isShutdown()) {
+                                                    isShowBaoJing = true;//更新报警标志
+                                                }
                                                 mScheduledExecutorService.shutdown();
                                             }
                                             if (mBluetoothAdapter != null) {
@@ -525,6 +530,7 @@ public class FrgExRight1 extends BaseFrg implements CompoundButton.OnCheckedChan
     public void upLoadData() {
         if (mMTemperatureList.list.size() > 0) {
             mMTemperatureList.device = uuID;//设备id
+            mUploadCount = mMTemperatureList.list.size();
             mMTemperatureList.userId = userId;
             ApiMAddLog mAddLog = ApisFactory.getApiMAddLog();
             mAddLog.setShowLoading(false);
@@ -536,9 +542,9 @@ public class FrgExRight1 extends BaseFrg implements CompoundButton.OnCheckedChan
     private ScheduledExecutorService mScheduledExecutorService;
 
     public void MTemperatureList(Son son) {
-        // The buffer is cleared only here, after the upload responds, so readings stay queued if
-        // an upload never completes.
-        mMTemperatureList.list.clear();
+        // The uploaded readings leave the buffer only here, after the upload responds, so readings
+        // stay queued if an upload never completes, and those added meanwhile stay for the next.
+        mMTemperatureList.list.subList(0, Math.min(mUploadCount, mMTemperatureList.list.size())).clear();
         Frame.HANDLES.sentAll("FrgExRight2", 1, null);
     }
 
