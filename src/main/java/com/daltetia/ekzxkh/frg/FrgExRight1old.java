@@ -84,6 +84,7 @@ public class FrgExRight1old extends BaseFrg implements CompoundButton.OnCheckedC
     public float wendu;
     public boolean isShangchuang_net = false;/*是否医院监控*/
     public MTemperatureList mMTemperatureList = new MTemperatureList();
+    private int mUploadCount = 0;
     public int time = 0;
     public BluetoothGattCharacteristic mBluetoothGattCharacteristic;
     public static final UUID UUID_CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
@@ -152,10 +153,9 @@ public class FrgExRight1old extends BaseFrg implements CompoundButton.OnCheckedC
     }
 
     private void connectShebei(BluetoothDevice b) {
-        // String concatenation never yields an empty string, even when getUuids() returns null.
-        // That makes uuID non-empty for the whole connection, and onCheckedChanged, onLeScan and
-        // the disconnect path read that as "connected".
-        uuID = b.getUuids() + "";
+        // The device address is never empty. That makes uuID non-empty for the whole connection,
+        // and onCheckedChanged, onLeScan and the disconnect path read that as "connected".
+        uuID = b.getAddress();
         // The listener is detached so that checking the toggle here does not re-enter
         // onCheckedChanged, which would close the connection it is opening.
         mToggleButton.setOnCheckedChangeListener(null);
@@ -259,6 +259,7 @@ public class FrgExRight1old extends BaseFrg implements CompoundButton.OnCheckedC
         // Unregisters the receiver that findVMethod registered on the activity, so the two calls
         // must stay paired.
         getActivity().unregisterReceiver(stateChangeReceiver);
+        mHandler1.removeCallbacks(run);
         close();
         if (mMediaPlayer != null)
             mMediaPlayer.release();
@@ -350,6 +351,7 @@ public class FrgExRight1old extends BaseFrg implements CompoundButton.OnCheckedC
     public void upLoadData() {
         if (mMTemperatureList.list.size() > 0) {
             mMTemperatureList.device = uuID;
+            mUploadCount = mMTemperatureList.list.size();
             mMTemperatureList.userId = userId;
             ApiMAddLog mAddLog = ApisFactory.getApiMAddLog();
             mAddLog.setShowLoading(false);
@@ -359,11 +361,11 @@ public class FrgExRight1old extends BaseFrg implements CompoundButton.OnCheckedC
     }
 
     /**
-     * Success callback, reached through the name "MTemperatureList" in upLoadData. It empties the
-     * buffer and tells FrgExRight2 to refresh with message 1.
+     * Success callback, reached through the name "MTemperatureList" in upLoadData. It removes the
+     * uploaded readings from the buffer and tells FrgExRight2 to refresh with message 1.
      */
     public void MTemperatureList(Son son) {
-        mMTemperatureList.list.clear();
+        mMTemperatureList.list.subList(0, Math.min(mUploadCount, mMTemperatureList.list.size())).clear();
         Frame.HANDLES.sentAll("FrgExRight2", 1, null);
     }
 
@@ -568,6 +570,7 @@ public class FrgExRight1old extends BaseFrg implements CompoundButton.OnCheckedC
                             //结束调用服务
                             if (mScheduledExecutorService != null)
                                 mScheduledExecutorService.shutdown();
+                            isShowBaoJing = true;
                             if (mBluetoothAdapter != null)
                                 scanLeDevice(false);
                             if (mBluetoothGatt != null) {
