@@ -282,6 +282,14 @@ public class ThermometerTest extends AppTestBase {
     }
 
     @Test
+    public void savedAlarmTemperatureShowsAsSaved() {
+        server.db.get("user", "u1").set("temperature", "37.30");
+        loginToHome();
+        FrgExSetBaojingwendu s = fragment(open(FrgExSetBaojingwendu.class), FrgExSetBaojingwendu.class);
+        assertEquals("37.30", s.mTextView_tmp.getText().toString());
+    }
+
+    @Test
     public void alarmTemperatureIsSetWithTheSlider() {
         loginToHome();
         Activity a = open(FrgExSetBaojingwendu.class);

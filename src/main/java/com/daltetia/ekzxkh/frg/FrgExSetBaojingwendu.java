@@ -84,9 +84,9 @@ public class FrgExSetBaojingwendu extends BaseFrg {
         // The server value is used only if it lies between 35 and 42 inclusive. Otherwise the
         // locally kept F.temperature is used. For example, 38.60 maps to 3860 - 3500 = 360.
         if (!TextUtils.isEmpty(mMUser.temperature) && Double.valueOf(mMUser.temperature) >= 35 && Double.valueOf(mMUser.temperature) <= 42) {
-            progress = (int) (Double.valueOf(mMUser.temperature) * 100 - 3500);
+            progress = (int) Math.round(Double.valueOf(mMUser.temperature) * 100 - 3500);
         } else {
-            progress = (int) (Double.valueOf(F.temperature) * 100 - 3500);
+            progress = (int) Math.round(Double.valueOf(F.temperature) * 100 - 3500);
         }
         // When the value changes, the listener rewrites the label in the two-decimal form,
         // replacing the raw server text set above.
