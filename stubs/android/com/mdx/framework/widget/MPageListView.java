@@ -3,7 +3,6 @@ package com.mdx.framework.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 
@@ -89,20 +88,6 @@ public class MPageListView extends MListView {
         if (adapter == null) return;
         if (onDataLoaded != null) onDataLoaded.onDataLoaded(son);
         ((BaseAdapter) adapter).notifyDataSetChanged();
-    }
-
-    /** Keeps the caller's scroll listener and relays scrolls only once rows are laid out. */
-    @Override
-    public void setOnScrollListener(final OnScrollListener l) {
-        super.setOnScrollListener(l == null ? null : new OnScrollListener() {
-            public void onScrollStateChanged(AbsListView v, int state) {
-                l.onScrollStateChanged(v, state);
-            }
-
-            public void onScroll(AbsListView v, int first, int count, int total) {
-                if (v.getChildCount() > 0) l.onScroll(v, first, count, total);
-            }
-        });
     }
 
     /** Asks for the next page once the last row is on screen and the DataFormat has more. */

@@ -147,6 +147,7 @@ public class FrgGoods extends BaseFrg {
                             }
                             // Only the first visible row's offset, made non-negative, is sent
                             // under id 1. It is not the total scroll distance.
+                            if (view.getChildCount() == 0) return;
                             int i = Math.abs(view.getChildAt(0).getTop());
                             Frame.HANDLES.sentAll("FrgGoodsDetail", 1, i);
                         }
