@@ -94,7 +94,10 @@ public class MallTest extends ShopTestBase {
         login();
         FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g4"), FrgGoodsDetail.class);
         g.btn_add.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_queding).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.lin_jian).performClick();
+        assertEquals("1", ((TextView) d.findViewById(R.id.tv_buy_num)).getText().toString());
+        d.findViewById(R.id.btn_queding).performClick();
         settle();
         assertEquals("添加购物车成功", toast());
         assertEquals(1, server.db.one("cart", "userId", "u1", "goodsId", "g4").i("num"));

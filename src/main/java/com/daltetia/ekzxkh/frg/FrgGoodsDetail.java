@@ -67,8 +67,8 @@ public class FrgGoodsDetail extends BaseFrg {
     public int addOrbuy = 1;// 1加入购物车，2直接购买
     public int max = -1;
     /**
-     * Static and set only by message 10086. The add, buy, share and dialog handlers read it, so
-     * they depend on that message having arrived.
+     * Static, cleared on open and set by message 10086. The add, buy, share and dialog handlers
+     * read it, so they depend on that message having arrived.
      */
     private static MScGoods goods;
     private RelativeLayout rel_title;
@@ -80,6 +80,7 @@ public class FrgGoodsDetail extends BaseFrg {
         LoadingShow = true;
         // Read before loaddata(), because the MyAdapter constructor reads this static value.
         mid = getActivity().getIntent().getStringExtra("mid");
+        goods = null;
         from = getActivity().getIntent().getStringExtra("from");
         faxian = getActivity().getIntent().getIntExtra("faxian", 0);
         // Spec choice is cleared on every open. A new goods page then starts with no spec
@@ -120,6 +121,9 @@ public class FrgGoodsDetail extends BaseFrg {
         iv_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goods == null) {
+                    return;
+                }
                 // Type 1 goods share the share-page link, others the store-page link. The image is
                 // the first focusImgs id at width 80.
                 if (goods.type == 1) {
@@ -202,7 +206,7 @@ public class FrgGoodsDetail extends BaseFrg {
                 // hasSn 0 opens the quantity dialog. hasSn 1 with no spec chosen broadcasts
                 // ShowGuiGe (type 1 add, type 2 buy); with a spec chosen it uses F.Num directly.
                 // Other values do nothing.
-                switch (goods.hasSn) {
+                switch (goods == null ? -1 : goods.hasSn) {
                     case 0:
                         addOrbuy = 1;
                         showDialog();
@@ -236,7 +240,7 @@ public class FrgGoodsDetail extends BaseFrg {
             if (TextUtils.isEmpty(F.UserId)) {
                 F.showToast2Login(getContext());
             } else {
-                switch (goods.hasSn) {
+                switch (goods == null ? -1 : goods.hasSn) {
                     case 0:
                         addOrbuy = 2;
                         showDialog();
@@ -343,7 +347,7 @@ public class FrgGoodsDetail extends BaseFrg {
         lin_jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (buyNum >= 1) {
+                if (buyNum > 1) {
                     buyNum = buyNum - 1;
                     tv_buy_num.setText(buyNum + "");
                 }
