@@ -85,6 +85,9 @@ public class FrgKetangDetail extends BaseFrg {
 			public void onClick(View arg0) {
 				// Same three-way split as CGroupInfo: state 0 is ended, role 0 offers joining, and
 				// anything else opens the group chat.
+				if (mCGroup == null) {
+					return;
+				}
 				if (mCGroup.state == 0) {
 					Helper.toast("已失效", getContext());
 				} else if (mCGroup.role == 0) {
@@ -174,6 +177,9 @@ public class FrgKetangDetail extends BaseFrg {
 		mHeadlayout.setRightOnclicker(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mCGroup == null) {
+					return;
+				}
 				String url = BaseConfig.getUri() + "/download.do?id=" + mCGroup.logo + "&w=80";
 				String picurl = BaseConfig.getUri() + "/m/share/clazz/" + mCGroup.id;
 				F.getShare(getContext(), url, picurl, mCGroup.info, mCGroup.name);
