@@ -42,6 +42,7 @@ public class FrgZhensuoDetail extends BaseFrg {
      * that response having arrived.
      */
     public static MStore mMStore;
+    private MStore mOwnStore;
     public String id;
     public ImageView clk_mTextView_yy, mImageView_phone, mImageView_pj;
     public String cateCode;
@@ -63,6 +64,13 @@ public class FrgZhensuoDetail extends BaseFrg {
         setContentView(R.layout.frg_zhensuo_detail);
         initView();
         loaddata();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mOwnStore != null)
+            mMStore = mOwnStore;
     }
 
     @Override
@@ -217,6 +225,7 @@ public class FrgZhensuoDetail extends BaseFrg {
      */
     public void MStoreDetail(Son son) {
         mMStore = (MStore) son.getBuild();
+        mOwnStore = mMStore;
         if (mengdian_type == 1) {
             ApiMStoreCommentList commentList = ApisFactory
                     .getApiMStoreCommentList();
