@@ -115,6 +115,7 @@ public class Shipinbifang extends AppCompatActivity
                 // The maximum is reset on every progress event, so it follows the duration the
                 // player reports.
                 seekbar.setMax(duration);
+                seekbar.setProgress(progress);
             }
         } else if (event == -2301 || event == 2006) {
             // Stopping also detaches this listener, so no further events arrive after the end or a
