@@ -169,12 +169,13 @@ public class Comment extends BaseItem {
             // Only 1 to 4 entries bind images. With five or more, no case matches, and the slots
             // keep what they showed before.
             switch (imgs.size()) {
-                // One image: only iv_1 is bound and clickable. iv_4's visibility is not changed in
+                // One image: only iv_1 is bound and clickable. The other slots are hidden in
                 // this branch.
                 case 1:
                     iv_1.setObj(imgs.get(0));
                     iv_2.setVisibility(View.GONE);
                     iv_3.setVisibility(View.GONE);
+                    iv_4.setVisibility(View.GONE);
                     // Listeners are replaced on every bind, so a bound slot never opens the photos
                     // of the comment this row showed earlier.
                     iv_1.setOnClickListener(new View.OnClickListener() {
@@ -190,7 +191,9 @@ public class Comment extends BaseItem {
                 case 2:
                     iv_1.setObj(imgs.get(0));
                     iv_2.setObj(imgs.get(1));
+                    iv_2.setVisibility(View.VISIBLE);
                     iv_3.setVisibility(View.GONE);
+                    iv_4.setVisibility(View.GONE);
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -206,11 +209,14 @@ public class Comment extends BaseItem {
                         }
                     });
                     break;
-                // Three images fill iv_1 to iv_3. iv_4 is neither bound nor hidden here.
+                // Three images fill iv_1 to iv_3. iv_4 is not bound and is hidden here.
                 case 3:
                     iv_1.setObj(imgs.get(0));
                     iv_2.setObj(imgs.get(1));
                     iv_3.setObj(imgs.get(2));
+                    iv_2.setVisibility(View.VISIBLE);
+                    iv_3.setVisibility(View.VISIBLE);
+                    iv_4.setVisibility(View.GONE);
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -237,6 +243,9 @@ public class Comment extends BaseItem {
                 // shown first.
                 case 4:
                     iv_1.setObj(imgs.get(0));
+                    iv_2.setVisibility(View.VISIBLE);
+                    iv_3.setVisibility(View.VISIBLE);
+                    iv_4.setVisibility(View.VISIBLE);
                     iv_2.setObj(imgs.get(1));
                     iv_3.setObj(imgs.get(2));
                     iv_4.setObj(imgs.get(3));
