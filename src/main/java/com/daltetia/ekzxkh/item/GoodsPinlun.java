@@ -186,6 +186,7 @@ public class GoodsPinlun extends BaseItem {
 			case 2:
 				iv_1.setObj(imgs.get(0));
 				iv_2.setObj(imgs.get(1));
+				iv_2.setVisibility(View.VISIBLE);
 				iv_3.setVisibility(View.GONE);
 				iv_4.setVisibility(View.GONE);
 
@@ -210,6 +211,8 @@ public class GoodsPinlun extends BaseItem {
 				iv_1.setObj(imgs.get(0));
 				iv_2.setObj(imgs.get(1));
 				iv_3.setObj(imgs.get(2));
+				iv_2.setVisibility(View.VISIBLE);
+				iv_3.setVisibility(View.VISIBLE);
 				iv_4.setVisibility(View.GONE);
 				iv_1.setOnClickListener(new OnClickListener() {
 
@@ -242,6 +245,9 @@ public class GoodsPinlun extends BaseItem {
 				iv_2.setObj(imgs.get(1));
 				iv_3.setObj(imgs.get(2));
 				iv_4.setObj(imgs.get(3));
+				iv_2.setVisibility(View.VISIBLE);
+				iv_3.setVisibility(View.VISIBLE);
+				iv_4.setVisibility(View.VISIBLE);
 
 				iv_1.setOnClickListener(new OnClickListener() {
 
