@@ -66,10 +66,11 @@ public class Sickness2 extends BaseItem {
 
     /**
      * Every element must be an MCategory, or the cast throws. Element 0 fills the first slot and
-     * element 1 the second; later elements are ignored, and an empty array binds nothing. Slots
-     * the array does not reach keep whatever they showed before.
+     * element 1 the second; later elements are ignored. The second slot is hidden unless the
+     * array reaches it; with an empty array the first slot keeps whatever it showed before.
      */
     public void set(Object[] item) {
+        ll_child_2.setVisibility(View.GONE);
         for (int i = 0; i < item.length; i++) {
             // Declared final per iteration so each slot's listener captures its own category's id
             // and title.
@@ -89,7 +90,7 @@ public class Sickness2 extends BaseItem {
                     });
                     break;
                 case 1:
-                    // This method only ever makes the second slot visible; it never sets it GONE.
+                    // The second slot was set GONE above; show it again now that it has a category.
                     ll_child_2.setVisibility(View.VISIBLE);
                     iv_logo_2.setObj(cate.img);
                     tv_name_2.setText(cate.title);
