@@ -137,11 +137,13 @@ public class ZhensuoDetailTop extends BaseItem {
         mTextView_address.setText("地址：" + item.address);
         mTextView_time.setText("营业时间：" + item.openTime);
         mTextView_content.setText(item.remark);
-        MCate cate = new MCate();
-        cate.title = "全部";
         // Inserts "全部" at index 0 of the store's own list. Adapter positions are therefore one
-        // past the server categories, and each further call on the same item adds another entry.
-        item.cates.add(0, cate);
+        // past the server categories; a further call on the same item adds no second entry.
+        if (item.cates.isEmpty() || !"全部".equals(item.cates.get(0).title)) {
+            MCate cate = new MCate();
+            cate.title = "全部";
+            item.cates.add(0, cate);
+        }
         mHorizontalListView.setAdapter(new AdaZhensuoDetailTab(context, item.cates));
         // The list must be non-null. Only the first comment is shown. With no comments, both the
         // comment block and the "more" link are hidden.
