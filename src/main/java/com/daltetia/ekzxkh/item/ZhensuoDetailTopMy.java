@@ -113,8 +113,10 @@ public class ZhensuoDetailTopMy extends BaseItem {
         MCate cate = new MCate();
         cate.title = "全部";
         // Mutates the store's category list. "全部" goes to index 0, shifting every server category
-        // by one, and a repeated call on the same item inserts it again.
-        item.cates.add(0, cate);
+        // by one, and a repeated call on the same item leaves the existing entry in place.
+        if (item.cates.isEmpty() || !"全部".equals(item.cates.get(0).title)) {
+            item.cates.add(0, cate);
+        }
         mHorizontalListView.setAdapter(new AdaZhensuoDetailTabMy(context, item.cates));
     }
 }
