@@ -117,7 +117,9 @@ public class ZhensuoDetailTopQzjy extends BaseItem {
         mMCate.title = "全部";
         // Inserted at index 0 so the "all" tab is first; this changes the cates list of the MStore
         // that was passed in.
-        item.cates.add(0, mMCate);
+        if (item.cates.isEmpty() || !"全部".equals(item.cates.get(0).title)) {
+            item.cates.add(0, mMCate);
+        }
         AdaZhensuoDetailTabQz mAdaZhensuoDetailTabQz = new AdaZhensuoDetailTabQz(context, item.cates);
         mHorizontalListView.setAdapter(mAdaZhensuoDetailTabQz);
     }
