@@ -150,7 +150,7 @@ public class PushReceiver extends BroadcastReceiver {
 		startAppIntent.putExtra("obj", obj);
 		// If a TitleAct is already in the task, the activities above it are closed.
 		startAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		PendingIntent intent = PendingIntent.getActivity(context, 0,
+		PendingIntent intent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(),
 				startAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationCompat.Builder build = new NotificationCompat.Builder(context)
 				.setSmallIcon(icon).setTicker(tickerText).setContentTitle("儿康消息")
@@ -173,7 +173,7 @@ public class PushReceiver extends BroadcastReceiver {
 		// The caller's key picks which extra the target screen reads the id from.
 		startAppIntent.putExtra(key, id);
 		startAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		PendingIntent intent = PendingIntent.getActivity(context, 0,
+		PendingIntent intent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(),
 				startAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationCompat.Builder build = new NotificationCompat.Builder(context)
 				.setSmallIcon(icon).setTicker(tickerText).setContentTitle("儿康消息")
@@ -199,7 +199,7 @@ public class PushReceiver extends BroadcastReceiver {
 		startAppIntent.putExtra("className", className);
 		startAppIntent.putExtra("obj", obj);
 		startAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		PendingIntent intent = PendingIntent.getActivity(context, 0,
+		PendingIntent intent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(),
 				startAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationCompat.Builder build = new NotificationCompat.Builder(context)
 				.setSmallIcon(icon).setTicker(tickerText).setContentTitle("儿康消息")
