@@ -128,7 +128,7 @@ public class WebViewCofing {
 
                             if (!url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 
-                                Intent email = new Intent(Intent.ACTION_SEND, Uri.parse(url));
+                                Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                                 act.startActivity(email);
                             }
                         }
