@@ -41,7 +41,7 @@ public class Emoji {
                 is = getImageSpan(map.get(g), 50, 50);
                 cs.setSpan(is, matcher.start(), matcher.end(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                s = getStr(s, g, matcher.start(), matcher.end());
+                s = getStr(s, getLongStr(g.length()), matcher.start(), matcher.end());
 
             } else {
                 // Keys found inside a longer run get spans and are overwritten with x's in s, so
