@@ -91,7 +91,11 @@ public class MyChartView extends View {
                 // than now is dropped.
                 Date d1 = df.parse(currentTime);
                 Date d2 = df.parse(allDot.get(i).getT().getHours() + ":" + allDot.get(i).getT().getMinutes() + ":" + allDot.get(i).getT().getSeconds());
-                if ((d1.getTime() - d2.getTime()) >= 300 * 1000) {
+                long age = d1.getTime() - d2.getTime();
+                if (age < 0) {
+                    age += 24 * 60 * 60 * 1000;
+                }
+                if (age >= 300 * 1000) {
                     allDot.remove(i);
                 }
 
@@ -116,7 +120,11 @@ public class MyChartView extends View {
         try {
             d1 = df.parse(currentTime);
             Date d2 = df.parse(time.getHours() + ":" + time.getMinutes() + ":" + time.getSeconds());
-            f = getWidth() - 1.0f * (d1.getTime() - d2.getTime()) * xAddedNum / (60 * 1000) - marginRight;
+            long age = d1.getTime() - d2.getTime();
+            if (age < 0) {
+                age += 24 * 60 * 60 * 1000;
+            }
+            f = getWidth() - 1.0f * age * xAddedNum / (60 * 1000) - marginRight;
         } catch (ParseException e) {
             e.printStackTrace();
         }
