@@ -560,6 +560,9 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 			apiupdate.load(getContext(), this, "MUpdateOrder", 3.0,
 					builderInfo.id);
 		} else if (v.getId() == R.id.myorderinfo_quanma) {
+			if (builderInfo == null) {
+				return;
+			}
 			// Opens the coupon-code list with "ids" taken from builderInfo.detail, so the order
 			// must already be loaded.
 			Intent it = new Intent();
