@@ -49,9 +49,12 @@ public class OrderListDataFormat extends DataFormat {
 
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int page) {
-        // The body is cast without checking the error code or null, so a failed response must not
-        // reach here.
+        // The body is cast without checking the error code; a response with no body gives no adapter.
         MOrderList builders = (MOrderList) son.getBuild();
+        if (builders == null) {
+            size = 0;
+            return null;
+        }
         listCard = new ArrayList<Card<?>>();
         size = builders.order.size();
         for (MOrderMini builder : builders.order) {
