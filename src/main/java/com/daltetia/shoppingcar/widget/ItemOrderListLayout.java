@@ -165,15 +165,14 @@ public class ItemOrderListLayout extends LinearLayout implements android.view.Vi
 			break;
 
 		case 2:
-			if(builderInfo.getmMOrderMini().type.intValue() ==1){
-				tv_zhuangtai.setText("待发货");
-			}else if(builderInfo.getmMOrderMini().type.intValue() == 2){
+			if(builderInfo.getmMOrderMini().type.intValue() == 2){
 				tv_zhuangtai.setText("待使用");
+			}else{
+				tv_zhuangtai.setText("待发货");
 			}
 			// When payType is 2, an order waiting to ship can still be cancelled. Any other
 			// payType offers a refund instead.
 			if(info.getmMOrderMini().payType.intValue() == 2){
-				tv_zhuangtai.setText("待发货");
 				btn_cancle.setVisibility(View.VISIBLE);
 				btn_confirm.setVisibility(View.GONE);
 				itemorderlist_qupingjia.setVisibility(View.GONE);
@@ -182,7 +181,6 @@ public class ItemOrderListLayout extends LinearLayout implements android.view.Vi
 				btn_tuikuan.setVisibility(View.INVISIBLE);
 				itemorderlist_chakanwuliu.setVisibility(View.GONE);
 			}else{
-				tv_zhuangtai.setText("待发货");
 				btn_cancle.setVisibility(View.INVISIBLE);
 				btn_confirm.setVisibility(View.GONE);
 				itemorderlist_qupingjia.setVisibility(View.GONE);
