@@ -205,7 +205,7 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener {
         // object.
         this.mMCartComment = mMCartComment;
         mMCartComment.detailId = mMOrderGoods.id;
-        mratingbar.setRight(mMCartComment.stars);
+        mratingbar.setRating(mMCartComment.stars);
         tv_goodsname.setText(mMOrderGoods.title);
         edt_comment.setText(mMCartComment.content);
         goodscomment_mimg.setObj(mMOrderGoods.img);
@@ -214,6 +214,7 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener {
         tv_total.setText("￥" + mMOrderGoods.oldPrice);
         // Tiles are rebuilt from mMCartComment.imgs, and the add tile is appended last.
         mLinearLayout_content.removeAllViews();
+        datas.clear();
         if (!TextUtils.isEmpty(mMCartComment.imgs)) {
             for (int i = 0; i < mMCartComment.imgs
                     .split(",").length; i++) {
@@ -221,6 +222,7 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener {
                 mModelWodeXiangCe.setData(mMCartComment.imgs
                         .split(",")[i]);
                 mLinearLayout_content.addView(mModelWodeXiangCe);
+                datas.add(mMCartComment.imgs.split(",")[i]);
             }
         }
         if (mLinearLayout_content.getChildCount() < max)
