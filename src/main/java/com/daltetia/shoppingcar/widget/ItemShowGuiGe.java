@@ -279,6 +279,9 @@ public class ItemShowGuiGe implements OnClickListener {
      * chosen here as a second request.
      */
     public void MEditShopCartSn(Son son) {
+        if (son.getError() != 0 || son.getBuild() == null) {
+            return;
+        }
         infoCard.setData((MCart) son.getBuild());
         infoCard.setCart((MCart) son.getBuild());
 
@@ -378,11 +381,11 @@ public class ItemShowGuiGe implements OnClickListener {
         // here.
         int goodNumInt = Integer.parseInt(goodNum);
         goodNumInt--;
-        // Example: max 3 and shown count 5 gives 4 > 3, so the toast is shown and the count stays
-        // at 5.
+        // Example: max 3 and shown count 5 gives 4 > 3, so the toast is shown and the count drops
+        // to 3.
         if (goodNumInt > goodsMax || goodNumInt > goodsTotal) {
             Toast.makeText(context, "购买数量超出商品数量", Toast.LENGTH_LONG).show();
-            return;
+            goodNumInt = Math.max(1, Math.min(goodsMax, goodsTotal));
         }
         infoCard.setGoodsNum(goodNumInt);
         edt_num.setText(String.valueOf(goodNumInt));
