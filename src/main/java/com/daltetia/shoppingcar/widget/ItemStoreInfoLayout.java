@@ -166,10 +166,11 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
             // Debounce: each +/- tap cancels this row's pending edit and reposts it after `time`
             // ms, so rapid taps send only the last count. For example, three taps within 500 ms
             // send one edit for the final number.
+            final String cartId = ((MCart) infocard.getData()).id;
             runnable = new Runnable() {
                 @Override
                 public void run() {
-                    editShoppingCartNum(((MCart) infoCard.getData()).id, goodsNum);
+                    editShoppingCartNum(cartId, goodsNum);
                 }
             };
             mLinearLayout_front.setOnClickListener(new OnClickListener() {
@@ -266,6 +267,9 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
      * shared maps. Entries accumulate across calls, and a repeated id overwrites the older one.
      */
     public void MGoodsDetail(Son s) {
+        if (s.getError() != 0 || s.getBuild() == null) {
+            return;
+        }
         showDialog((MScGoods) s.getBuild());
         for (int i = 0; i < ((MScGoods) s.getBuild()).sn.size(); i++) {
             for (int k = 0; k < ((MScGoods) s.getBuild()).sn.get(i).sons.size(); k++) {
@@ -288,9 +292,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
     public void MEditShopCart(Son son) {
         if (son.getError() == 0) {
             if (son.getBuild() != null) {
-                // On a successful edit, any edit still queued for this row is dropped before the
-                // cart screen is told to refresh with message 1.
-                handler.removeCallbacks(runnable);
+                // On a successful edit, the cart screen is told to refresh with message 1.
                 Frame.HANDLES.sentAll("ShoppingCarAct", 1, "");
             }
         }
@@ -313,18 +315,17 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
             // Throws NumberFormatException if the shown text is not an integer.
             int goodNumInt = Integer.parseInt(goodNum);
             --goodNumInt;
-            // A count already above the limit cannot be lowered one step at a time while it stays
-            // above the limit.
-            if (goodNumInt <= goodsMax && goodNumInt <= goodsTotal) {
-                infoCard.setGoodsNum(goodNumInt);
-                edt_num.setText(String.valueOf(goodNumInt));
-                // goodsNum is what the delayed runnable sends, so it must be set before the post.
-                goodsNum = Integer.valueOf(edt_num.getText().toString().trim());
-                handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, time);
-            } else {
+            // A count still above the limit drops to the limit, with the toast.
+            if (goodNumInt > goodsMax || goodNumInt > goodsTotal) {
                 Toast.makeText(getContext(), "购买数量超出商品数量", 1).show();
+                goodNumInt = Math.max(1, Math.min(goodsMax, goodsTotal));
             }
+            infoCard.setGoodsNum(goodNumInt);
+            edt_num.setText(String.valueOf(goodNumInt));
+            // goodsNum is what the delayed runnable sends, so it must be set before the post.
+            goodsNum = Integer.valueOf(edt_num.getText().toString().trim());
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, time);
         }
 
     }
