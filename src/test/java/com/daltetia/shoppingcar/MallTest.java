@@ -21,6 +21,9 @@ import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
 import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -72,6 +75,20 @@ public class MallTest extends ShopTestBase {
         for (int i = 0; i < list.getAdapter().getCount(); i++) t.addAll(texts(list.getAdapter().getView(i, null, list)));
         assertTrue(t.toString(), t.contains("39.00") && t.contains("康宝小儿推拿(西湖店)") && t.contains("味道清香，宝宝很喜欢。"));
         assertEquals("2", fragment(a, FrgGoodsDetail.class).tv_num.getText().toString());
+    }
+
+    @Test
+    public void goodsDetailKeepsItsGoodsWhenTheScreenTurns() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
+                .putExtra("className", FrgGoodsDetail.class.getName()).putExtra("mid", "g1");
+        ActivityController<NoTitleAct> c = Robolectric.buildActivity(NoTitleAct.class, i).setup();
+        settle();
+        c.recreate();
+        settle();
+        ListView list = fragment(c.get(), FrgGoods.class).mMPageListView;
+        List<String> t = new ArrayList<>();
+        for (int k = 0; k < list.getAdapter().getCount(); k++) t.addAll(texts(list.getAdapter().getView(k, null, list)));
+        assertTrue(t.toString(), t.contains("39.00"));
     }
 
     @Test

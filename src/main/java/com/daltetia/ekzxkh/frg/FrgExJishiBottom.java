@@ -18,6 +18,9 @@ public class FrgExJishiBottom extends BaseFrg {
 	public WebView mWebView;
 	public MMiniGoods mMMiniGoods;
 
+	public FrgExJishiBottom() {
+	}
+
 	public FrgExJishiBottom(MMiniGoods mMMiniGoods) {
 		this.mMMiniGoods = mMMiniGoods;
 	}
@@ -28,6 +31,9 @@ public class FrgExJishiBottom extends BaseFrg {
 		mWebView = (WebView) findViewById(R.id.mWebView);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.setWebViewClient(new WebViewClient());
+		// A page that the system restores has no constructor argument; it takes the host's extra.
+		if (mMMiniGoods == null)
+			mMMiniGoods = (MMiniGoods) getActivity().getIntent().getSerializableExtra("mMMiniGoods");
 		loaddata();
 	}
 

@@ -10,6 +10,9 @@ import com.daltetia.fx.proto.MMiniGoods;
 @SuppressLint("ValidFragment")
 public class FrgExKechengBottom extends FrgExJishiBottom {
 
+	public FrgExKechengBottom() {
+	}
+
 	public FrgExKechengBottom(MMiniGoods mMMiniGoods) {
 		super(mMMiniGoods);
 	}

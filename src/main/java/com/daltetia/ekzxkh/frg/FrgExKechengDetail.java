@@ -44,8 +44,8 @@ public class FrgExKechengDetail extends BaseFrg {
 	}
 
 	public void loaddata() {
-		// The pages are managed by the activity's fragment manager, not this fragment's own.
-		mviewPage.setAdapter(new MyAdapter(getActivity().getSupportFragmentManager()));
+		// The pages are managed by this fragment's child fragment manager.
+		mviewPage.setAdapter(new MyAdapter(getChildFragmentManager()));
 	}
 
 	@Override

@@ -35,7 +35,13 @@ public class FrgExKengchengTop extends BaseFrg {
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_ex_kengcheng_top);
 		initView();
+		// A page that the system restores has no constructor argument; it takes the host's extra.
+		if (mMMiniGoods == null)
+			mMMiniGoods = (MMiniGoods) getActivity().getIntent().getSerializableExtra("mMMiniGoods");
 		loaddata();
+	}
+
+	public FrgExKengchengTop() {
 	}
 
 	public FrgExKengchengTop(MMiniGoods mMMiniGoods){

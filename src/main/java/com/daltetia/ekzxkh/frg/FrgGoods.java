@@ -48,6 +48,9 @@ public class FrgGoods extends BaseFrg {
     public TextView tv_num;
     private List<Card<?>> list = new ArrayList<Card<?>>();
 
+    public FrgGoods() {
+    }
+
     public FrgGoods(String mid) {
         this.mid = mid;
     }
@@ -56,6 +59,9 @@ public class FrgGoods extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_goodsl);
         LoadingShow = true;
+        // A page that the system restores has no constructor argument; it takes the host's extra.
+        if (mid == null)
+            mid = getActivity().getIntent().getStringExtra("mid");
         initView();
         loaddata();
     }

@@ -156,8 +156,8 @@ public class FrgGoodsDetail extends BaseFrg {
     }
 
     public void loaddata() {
-        // Uses the activity's fragment manager.
-        viewPage.setAdapter(new MyAdapter(getActivity().getSupportFragmentManager()));
+        // Uses this fragment's child fragment manager.
+        viewPage.setAdapter(new MyAdapter(getChildFragmentManager()));
         if (!TextUtils.isEmpty(F.UserId))
             getShopCartNum();
     }

@@ -20,6 +20,9 @@ public class FrgGoodsWebview extends BaseFrg {
     public String mid;
     private MScGoods goods;
 
+    public FrgGoodsWebview() {
+    }
+
     public FrgGoodsWebview(String mid) {
         this.mid = mid;
         // Registered at once: FrgGoods may send the goods before this page is shown.
@@ -30,6 +33,9 @@ public class FrgGoodsWebview extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_goods_webview);
         setId("FrgGoodsWebview");
+        // A page that the system restores has no constructor argument; it takes the host's extra.
+        if (mid == null)
+            mid = getActivity().getIntent().getStringExtra("mid");
         mWebView = (WebView) findViewById(R.id.mWebView);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
