@@ -21,6 +21,9 @@ import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
 import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -75,6 +78,20 @@ public class MallTest extends ShopTestBase {
     }
 
     @Test
+    public void goodsDetailKeepsItsGoodsWhenTheScreenTurns() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
+                .putExtra("className", FrgGoodsDetail.class.getName()).putExtra("mid", "g1");
+        ActivityController<NoTitleAct> c = Robolectric.buildActivity(NoTitleAct.class, i).setup();
+        settle();
+        c.recreate();
+        settle();
+        ListView list = fragment(c.get(), FrgGoods.class).mMPageListView;
+        List<String> t = new ArrayList<>();
+        for (int k = 0; k < list.getAdapter().getCount(); k++) t.addAll(texts(list.getAdapter().getView(k, null, list)));
+        assertTrue(t.toString(), t.contains("39.00"));
+    }
+
+    @Test
     public void freeGoodsHideTheBuyButtons() {
         login();
         FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g6"), FrgGoodsDetail.class);
@@ -94,7 +111,10 @@ public class MallTest extends ShopTestBase {
         login();
         FrgGoodsDetail g = fragment(open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g4"), FrgGoodsDetail.class);
         g.btn_add.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_queding).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.lin_jian).performClick();
+        assertEquals("1", ((TextView) d.findViewById(R.id.tv_buy_num)).getText().toString());
+        d.findViewById(R.id.btn_queding).performClick();
         settle();
         assertEquals("添加购物车成功", toast());
         assertEquals(1, server.db.one("cart", "userId", "u1", "goodsId", "g4").i("num"));
