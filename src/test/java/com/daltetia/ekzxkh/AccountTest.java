@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import stubserver.Db;
 
-/** A. Start / login / account: password, third-party sign-in, binding, registering, reset and logout. */
+/** Start / login / account: password, third-party sign-in, binding, registering, reset and logout. */
 public class AccountTest extends AppTestBase {
     static final String PWD_MD5 = "e10adc3949ba59abbe56e057f20f883e"; // md5("123456"), as seeded
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** F. Chat, groups and family. */
+/** Chat, groups and family. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class ChatTest extends AppTestBase {
 

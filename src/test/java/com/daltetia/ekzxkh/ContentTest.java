@@ -43,7 +43,7 @@ import java.util.List;
 
 import stubserver.Db;
 
-/** Content jobs C1-C10: encyclopedia, disease conditioning, remedies and courses, micro-classrooms, diary. */
+/** Content: encyclopedia, disease conditioning, remedies and courses, micro-classrooms, diary. */
 public class ContentTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 import stubserver.Db;
 
-/** Home jobs B1-B4: the home feed, choosing the city, the message centre and push notifications. */
+/** Home: the home feed, choosing the city, the message centre and push notifications. */
 public class HomeTest extends AppTestBase {
 
     @After

@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import stubserver.Db;
 
-/** H. Settings / profile: the "mine" tab, editing the profile and the settings page, as the seeded user u1. */
+/** Settings / profile: the "mine" tab, editing the profile and the settings page, as the seeded user u1. */
 public class ProfileTest extends AppTestBase {
 
     @Before

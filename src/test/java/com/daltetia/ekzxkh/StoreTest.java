@@ -36,7 +36,7 @@ import java.util.List;
 
 import stubserver.Db;
 
-/** D. Stores (clinics), doctors, appointments and consultations. */
+/** Stores (clinics), doctors, appointments and consultations. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class StoreTest extends AppTestBase {
 

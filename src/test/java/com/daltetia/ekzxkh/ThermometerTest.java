@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-/** G. The Bluetooth thermometer as user u1: live readings, alarm, 24-hour history, member switch, alarm value. */
+/** The Bluetooth thermometer as user u1: live readings, alarm, 24-hour history, member switch, alarm value. */
 public class ThermometerTest extends AppTestBase {
     private static final UUID UART = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
     private static final UUID TX = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E1-E4: the mall tab, goods detail, adding to the cart / buying now, and the cart. */
+/** The mall tab, goods detail, adding to the cart / buying now, and the cart. */
 public class MallTest extends ShopTestBase {
 
     /** Logs in and taps the home screen's mall tab. */

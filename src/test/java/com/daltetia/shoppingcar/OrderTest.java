@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** E5-E12: confirm order, pay, addresses, order list and detail, e-voucher codes, reviews, member cards. */
+/** Confirm order, pay, addresses, order list and detail, e-voucher codes, reviews, member cards. */
 public class OrderTest extends ShopTestBase {
 
     @After
