@@ -305,8 +305,8 @@ public class FrgGoodsDetail extends BaseFrg {
         View textEntryView = LayoutInflater.from(getContext()).inflate(
                 R.layout.dialog_num, null);
         final Dialog mDialog = new Dialog(getContext(), R.style.dialog);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        mDialog.setContentView(textEntryView, new LinearLayout.LayoutParams(-1, -2));
+        mDialog.setContentView(textEntryView, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         WindowManager windowManager = getActivity().getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();

@@ -358,7 +358,7 @@ public class PayTypeAct extends MActivity implements View.OnClickListener,
                 } else if (payType == 3) {
                     genPayReq();
                 } else {
-                    Toast.makeText(this, "请选择支付方式", 1).show();
+                    Toast.makeText(this, "请选择支付方式", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -380,7 +380,7 @@ public class PayTypeAct extends MActivity implements View.OnClickListener,
                 } else if (payType == 3) {
                     genPayReq();
                 } else {
-                    Toast.makeText(this, "请选择支付方式", 1).show();
+                    Toast.makeText(this, "请选择支付方式", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -440,7 +440,7 @@ public class PayTypeAct extends MActivity implements View.OnClickListener,
         Intent it = new Intent();
         if (v.getId() == R.id.paytype_btnpay) {
             if (payType == 4 && llayout_choicetype.getVisibility() == View.VISIBLE) {
-                Toast.makeText(getContext(), "请选择支付方式", 1).show();
+                Toast.makeText(getContext(), "请选择支付方式", Toast.LENGTH_LONG).show();
             } else if (type_zhifu == 0) {
                 apitopay.load(getActivity(), this, "MToPay", ids, Double.valueOf(userMoney), str_xjqId, Double.valueOf(payType));
             } else {

@@ -317,7 +317,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
             --goodNumInt;
             // A count still above the limit drops to the limit, with the toast.
             if (goodNumInt > goodsMax || goodNumInt > goodsTotal) {
-                Toast.makeText(getContext(), "购买数量超出商品数量", 1).show();
+                Toast.makeText(getContext(), "购买数量超出商品数量", Toast.LENGTH_LONG).show();
                 goodNumInt = Math.max(1, Math.min(goodsMax, goodsTotal));
             }
             infoCard.setGoodsNum(goodNumInt);
@@ -348,7 +348,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
             handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, time);
         } else {
-            Toast.makeText(getContext(), "购买数量超出商品数量", 1).show();
+            Toast.makeText(getContext(), "购买数量超出商品数量", Toast.LENGTH_LONG).show();
         }
 
     }
