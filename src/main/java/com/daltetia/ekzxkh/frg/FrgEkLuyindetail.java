@@ -160,8 +160,8 @@ public class FrgEkLuyindetail extends BaseFrg {
                 // Position as percent, e.g. 30000 of 120000 ms gives 25.
                 int progess = player.getCurrentPosition() * 100 / player.getDuration();
                 // Split into minutes and seconds, e.g. 125000 ms gives 2 and 5, shown as "02:05".
-                int fen = (int) player.getCurrentPosition() / 1000 / 60;
-                int miao = (int) player.getCurrentPosition() / 1000 % 60;
+                int fen = player.getCurrentPosition() / 1000 / 60;
+                int miao = player.getCurrentPosition() / 1000 % 60;
                 time_dangqian = getlin(fen) + ":" + getlin(miao);
                 mSeekBar.setProgress(progess);
                 mTextView_time.setText(Html.fromHtml(time_dangqian + "<font color='" + Color.parseColor("#C0284A") + "'>/"
@@ -201,8 +201,8 @@ public class FrgEkLuyindetail extends BaseFrg {
                     mImageView_kaiguan.setEnabled(true);
                     player.start();
                     // The duration is read only after prepare, once the source is loaded.
-                    int fen = (int) player.getDuration() / 1000 / 60;
-                    int miao = (int) player.getDuration() / 1000 % 60;
+                    int fen = player.getDuration() / 1000 / 60;
+                    int miao = player.getDuration() / 1000 % 60;
                     time_all = getlin(fen) + ":" + getlin(miao);
                     mTextView_time.setText(Html.fromHtml("00:00<font color='" + Color.parseColor("#C0284A") + "'>/" + time_all + "</font>"));
                     // The first progress tick runs one second after playback starts.

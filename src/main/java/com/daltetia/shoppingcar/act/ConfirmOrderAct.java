@@ -609,7 +609,7 @@ public class ConfirmOrderAct extends MActivity implements OnClickListener {
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i)).setExpressId(strExpressId);
-						total = Double.valueOf((String) msg.toString().split(
+						total = Double.valueOf(msg.toString().split(
 								",")[0])
 								+ ((MShoppingCart) (((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(i))
@@ -622,7 +622,7 @@ public class ConfirmOrderAct extends MActivity implements OnClickListener {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
 								.setExpressprice(Double.valueOf(Double
-										.valueOf((String) msg.toString().split(
+										.valueOf(msg.toString().split(
 												",")[0])));
 					} else {
 						total = Double
