@@ -161,10 +161,10 @@ public class FraBangDing extends BaseFrg {
         // The login is recorded before connecting to RongIM. User info is fetched only after the
         // connection succeeds.
         F.Login(rent.verify);
-        F.connect(F.Token, getContext(), mRongIMClient);
+        F.connect(F.Token, getContext(), mConnectCallback);
     }
 
-    RongIMClient.ConnectCallback mRongIMClient = new RongIMClient.ConnectCallback() {
+    RongIMClient.ConnectCallback mConnectCallback = new RongIMClient.ConnectCallback() {
         @Override
         public void onSuccess(String response) {
             getUse();
@@ -176,7 +176,7 @@ public class FraBangDing extends BaseFrg {
             Log.i("链接失败", "链接失败");
             // This reconnects with the same callback and has no retry limit, so repeated errors
             // keep retrying.
-            F.connect(F.Token, getContext(), mRongIMClient);
+            F.connect(F.Token, getContext(), mConnectCallback);
         }
 
         @Override

@@ -247,7 +247,7 @@ public class FraLogin extends MFragment {
 		if (son.getError() != 0)
 			return;
 		F.Login(rent.id, rent.verify, rent.token);
-		F.connect(F.Token, getContext(), mRongIMClient);
+		F.connect(F.Token, getContext(), mConnectCallback);
 	}
 
 	private void getUse() {
@@ -263,7 +263,7 @@ public class FraLogin extends MFragment {
 		getActivity().finish();
 	}
 
-	RongIMClient.ConnectCallback mRongIMClient = new RongIMClient.ConnectCallback() {
+	RongIMClient.ConnectCallback mConnectCallback = new RongIMClient.ConnectCallback() {
 		@Override
 		public void onSuccess(String id) {
 			Log.i("融云登录", "成功");
@@ -274,7 +274,7 @@ public class FraLogin extends MFragment {
 		@Override
 		public void onError(RongIMClient.ErrorCode arg0) {
 			Log.i("链接失败", "链接失败");
-			F.connect(F.Token, getContext(), mRongIMClient);
+			F.connect(F.Token, getContext(), mConnectCallback);
 		}
 
 		@Override
@@ -290,7 +290,7 @@ public class FraLogin extends MFragment {
 			return;
 		F.Login(rent.id, rent.verify, rent.token);
 		if(!TextUtils.isEmpty(rent.verify)){
-			F.connect(F.Token, getContext(), mRongIMClient);
+			F.connect(F.Token, getContext(), mConnectCallback);
 		}
 		else{
 			Helper.startActivity(getContext(), FraBangDing.class,

@@ -160,7 +160,7 @@ public class FraRegister extends BaseFrg {
 		doTimer();
 	}
 
-	RongIMClient.ConnectCallback mRongIMClient = new RongIMClient.ConnectCallback() {
+	RongIMClient.ConnectCallback mConnectCallback = new RongIMClient.ConnectCallback() {
 		@Override
 		public void onSuccess(String id) {
 			Log.i("融云登录", "成功");
@@ -171,7 +171,7 @@ public class FraRegister extends BaseFrg {
 		@Override
 		public void onError(RongIMClient.ErrorCode arg0) {
 			Log.i("链接失败", "链接失败");
-			F.connect(F.Token, getContext(), mRongIMClient);
+			F.connect(F.Token, getContext(), mConnectCallback);
 		}
 
 		@Override
@@ -192,7 +192,7 @@ public class FraRegister extends BaseFrg {
 		if (son.getError() != 0)
 			return;
 		F.Login(rent.id, rent.verify, rent.token);
-		F.connect(rent.token, getContext(), mRongIMClient);
+		F.connect(rent.token, getContext(), mConnectCallback);
 	}
 
 	private void getUse() {

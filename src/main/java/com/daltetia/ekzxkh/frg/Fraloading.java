@@ -35,7 +35,7 @@ public class Fraloading extends MFragment {
      * Connection result for F.connect; both the login path and the focus-list path reach it, so
      * onSuccess makes the final choice between the ad page and home.
      */
-    RongIMClient.ConnectCallback mRongIMClient = new RongIMClient.ConnectCallback() {
+    RongIMClient.ConnectCallback mConnectCallback = new RongIMClient.ConnectCallback() {
         @Override
         public void onSuccess(String s) {
             Log.i("链接成功", "链接成功");
@@ -83,7 +83,7 @@ public class Fraloading extends MFragment {
                         if (TextUtils.isEmpty(F.UserId)) {
                             goFinishi();
                         } else {
-                            F.connect(F.Token, getContext(), mRongIMClient);
+                            F.connect(F.Token, getContext(), mConnectCallback);
                         }
                     } else {
                         // The reply arrives in MFocusList, matched by the "MFocusList" name.
@@ -148,7 +148,7 @@ public class Fraloading extends MFragment {
         if (TextUtils.isEmpty(F.UserId)) {
             panDuan();
         } else {
-            F.connect(F.Token, getContext(), mRongIMClient);
+            F.connect(F.Token, getContext(), mConnectCallback);
         }
     }
 }
