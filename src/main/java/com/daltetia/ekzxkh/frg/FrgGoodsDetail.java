@@ -224,8 +224,8 @@ public class FrgGoodsDetail extends BaseFrg {
                                     F.GuiGeInfo, F.GuiGeId, new CartAddBack() {
 
                                         @Override
-                                        public void onCartAddBack(Son erroe) {
-                                            if (erroe.getError() == 0) {
+                                        public void onCartAddBack(Son son) {
+                                            if (son.getError() == 0) {
                                                 Helper.toast("添加购物车成功",
                                                         getContext());
                                                 getShopCartNum();
@@ -365,8 +365,8 @@ public class FrgGoodsDetail extends BaseFrg {
                                 F.GuiGeInfo, F.GuiGeId, new CartAddBack() {
 
                                     @Override
-                                    public void onCartAddBack(Son erroe) {
-                                        if (erroe.getError() == 0) {
+                                    public void onCartAddBack(Son son) {
+                                        if (son.getError() == 0) {
                                             Helper.toast("添加购物车成功",
                                                     getContext());
                                             // The dialog is dismissed only on success, so a failed
