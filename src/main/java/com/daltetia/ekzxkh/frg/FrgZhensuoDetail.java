@@ -38,8 +38,9 @@ public class FrgZhensuoDetail extends BaseFrg {
     public MPageListView mMPageListView;
     public View view_top;
     /**
-     * Assigned only in MStoreDetail. The click and share handlers below read it, so they rely on
-     * that response having arrived.
+     * Assigned in MStoreDetail, and again from this screen's own store when it comes back to the
+     * front. The click and share handlers below read it, so they rely on that response having
+     * arrived.
      */
     public static MStore mMStore;
     private MStore mOwnStore;
