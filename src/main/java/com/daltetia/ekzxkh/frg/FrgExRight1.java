@@ -460,7 +460,7 @@ public class FrgExRight1 extends BaseFrg implements CompoundButton.OnCheckedChan
 
                 }
                 // The alarm fires once, then isShowBaoJing stays false until it is reset by
-                // message 6 or 7 or by close().
+                // message 6 or 7, by close(), or by a disconnect while message 6's timer waits.
                 if (data > F.temperature && isShowBaoJing) {
                     isShowBaoJing = false;
                     //报警
