@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltetia.ekzxkh.act.ConversationActivity;
+import com.daltetia.ekzxkh.ada.AdaZhensuoDetailTop;
 import com.daltetia.ekzxkh.frg.FraLogin;
 import com.daltetia.ekzxkh.frg.FrgExYudan;
 import com.daltetia.ekzxkh.frg.FrgWenzhengJilu;
@@ -26,6 +27,7 @@ import com.framewidget.view.Headlayout;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -138,6 +140,14 @@ public class StoreTest extends AppTestBase {
         Activity c = next();
         assertEquals(ConversationActivity.class, c.getClass());
         assertTrue(texts(c).contains("康宝小儿推拿(西湖店)"));
+    }
+
+    @Test
+    public void d2StoreHeaderRowShowsItsStore() {
+        login();
+        open(FrgZhensuoDetail.class, TitleAct.class, "id", "s1", "mengdian_type", 1.0);
+        View row = new AdaZhensuoDetailTop(RuntimeEnvironment.getApplication(), List.of(FrgZhensuoDetail.mMStore)).getView(0, null, null);
+        assertTrue(texts(row).toString(), texts(row).contains("康宝小儿推拿(西湖店)"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.common.proto.MGoodsCommentList;
 import com.daltetia.ekzxkh.item.ZhensuoDetailTop;
 import com.daltetia.fx.proto.MStore;
 
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * Store header rows built by ZhensuoDetailTop; a row is inflated once and then reused, with its
- * holder kept as the view tag.
+ * holder kept as the view tag. Each row is bound to its own store; the adapter holds no comments.
  */
 public class AdaZhensuoDetailTop extends MAdapter<MStore> {
 
@@ -27,6 +28,7 @@ public class AdaZhensuoDetailTop extends MAdapter<MStore> {
             convertView = ZhensuoDetailTop.getView(getContext(), parent);
         }
         ZhensuoDetailTop mZhensuoDetailTop = (ZhensuoDetailTop) convertView.getTag();
+        mZhensuoDetailTop.set(item, new MGoodsCommentList());
 
         return convertView;
     }
