@@ -14,7 +14,7 @@ public class CardGoodsBanner extends Card<MScGoods> {
 	 * The goods passed here are kept in item and rebound to the banner view on each getView.
 	 */
 	public CardGoodsBanner(MScGoods data) {
-		type = 8046;
+		type = 8062;
 		item = data;
 	}
 

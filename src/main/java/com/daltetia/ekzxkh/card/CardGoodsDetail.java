@@ -15,7 +15,7 @@ public class CardGoodsDetail extends Card<MScGoods>{
 	 * these goods.
 	 */
 	public CardGoodsDetail (MScGoods dMScGoods){
-		type = 8048;
+		type = 8063;
 		item = dMScGoods;
 	}
 	

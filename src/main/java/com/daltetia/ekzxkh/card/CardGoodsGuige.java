@@ -10,7 +10,7 @@ import com.daltetia.ekzxkh.item.GoodsGuige;
 public class CardGoodsGuige extends Card<MScGoods> {
 	public MScGoods item;
 	public CardGoodsGuige(MScGoods dMScGoods) {
-		type = 8049;
+		type = 8064;
 		item = dMScGoods;
 	}
 	@Override

@@ -16,7 +16,7 @@ public class CardGoodsPinlun extends Card<MGoodsCommentList>{
 	 * together, in that order, on each call.
 	 */
 	public CardGoodsPinlun(MGoodsCommentList dMGoodsCommentList, String mid, int shangpin_type){
-		type = 8052;
+		type = 8065;
 		this.shangpin_type = shangpin_type;
 		item = dMGoodsCommentList;
 		this.mid = mid;

@@ -11,7 +11,7 @@ public class CardGoodsStore extends Card<MScGoods>{
 	public MScGoods item;
 	
 	public CardGoodsStore(MScGoods dMScGoods){
-		type = 8053;
+		type = 8066;
 		item = dMScGoods;
 	}
 	

@@ -11,7 +11,7 @@ public class CardGoodsWenzi extends Card<MScGoods> {
 	public MScGoods item;
 
 	public CardGoodsWenzi(MScGoods dMScGoods) {
-		type = 8054;
+		type = 8067;
 		item = dMScGoods;
 	}
 
