@@ -471,9 +471,13 @@ class Shop extends Base {
     }
 
     public Object MGetGoodsCodeList(Q q) {
-        Db.Rec l = db.must("oline", q.s("id"), "商品不存在");
-        own("order", l.s("orderId"), q, "订单不存在");
-        return wrap(MGoodsCodeList.class, map(db.find("gcode", "detailId", l.id()), MGoodsCode.class));
+        List<Db.Rec> codes = new ArrayList<>();
+        for (String id : q.s("id").split(",")) {
+            Db.Rec l = db.must("oline", id, "商品不存在");
+            own("order", l.s("orderId"), q, "订单不存在");
+            codes.addAll(db.find("gcode", "detailId", l.id()));
+        }
+        return wrap(MGoodsCodeList.class, map(codes, MGoodsCode.class));
     }
 
     public Object MCardList(Q q) {

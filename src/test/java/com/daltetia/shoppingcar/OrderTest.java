@@ -1,6 +1,8 @@
 package com.daltetia.shoppingcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,24 +15,32 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.daltetia.ekzxkh.frg.FrgEkDingdanDetail;
+import com.daltetia.common.proto.MCoupon;
+import com.daltetia.common.proto.MCouponList;
 import com.daltetia.ekzxkh.frg.FrgHuiyuanka;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
 import com.daltetia.shoppingcar.act.GoodsCommentAct;
 import com.daltetia.shoppingcar.act.MyOrderInfoAct;
+import com.daltetia.shoppingcar.act.OrderListAct;
 import com.daltetia.shoppingcar.act.PayTypeAct;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
+import com.daltetia.shoppingcar.dataformat.MyCashCouponFormat;
 import com.daltetia.shoppingcar.frg.FrgExXdindanguanli;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.server.api.Son;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Confirm order, pay, addresses, order list and detail, e-voucher codes, reviews, member cards. */
@@ -135,6 +145,14 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
+    public void cashCouponPagesEndAtAnEmptyPage() {
+        MyCashCouponFormat f = new MyCashCouponFormat();
+        f.getAdapter(RuntimeEnvironment.getApplication(), new Son(0, "", new MCouponList(Collections.nCopies(10, new MCoupon()))), 1);
+        f.getAdapter(RuntimeEnvironment.getApplication(), new Son(0, "", new MCouponList(new ArrayList<MCoupon>())), 2);
+        assertFalse(f.hasNext());
+    }
+
+    @Test
     public void payWithoutChoosingAWayIsRefused() {
         login();
         payScreen("o2", "88.00").findViewById(R.id.paytype_btnpay).performClick();
@@ -206,6 +224,31 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
+    public void orderListSubmitWithNoOrderChosenAsksForOne() {
+        login();
+        click(open(null, OrderListAct.class, "type", 1), "提交订单");
+        assertEquals("请选择订单", toast());
+        assertNull(started());
+    }
+
+    @Test
+    public void orderListsKeepTheirTabsWhenTheScreenTurns() {
+        login();
+        ActivityController<OrderListAct> c = Robolectric.buildActivity(OrderListAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListAct.class).putExtra("type", 1)).setup();
+        settle();
+        c.recreate();
+        settle();
+        assertTrue(texts(c.get()).toString(), texts(c.get()).contains("付款"));
+        ActivityController<TitleAct> e = Robolectric.buildActivity(TitleAct.class, new Intent(RuntimeEnvironment.getApplication(), TitleAct.class)
+                .putExtra("className", FrgExXdindanguanli.class.getName()).putExtra("type", 0)).setup();
+        settle();
+        e.recreate();
+        settle();
+        assertTrue(texts(e.get()).toString(), texts(e.get()).containsAll(List.of("付款", "待收货")));
+    }
+
+    @Test
     public void orderDetailAppliesForRefund() {
         login();
         Activity a = open(null, MyOrderInfoAct.class, "mid", "o1", "payType", 1, "status", 3, "type", 1);
@@ -224,6 +267,17 @@ public class OrderTest extends ShopTestBase {
         ((ViewGroup) a.findViewById(R.id.mLinearLayout_content)).getChildAt(0).performClick();
         Activity codes = next();
         assertTrue(texts(codes).toString(), texts(codes).contains("123456789012") && texts(codes).contains("未使用"));
+    }
+
+    @Test
+    public void serviceOrderDetailShowsTheCodesOfEveryLine() {
+        login();
+        server.db.add("oline", "id", "ol5", "orderId", "o4", "goodsId", "g3", "title", "小儿推拿单次体验", "img", "f3", "oldPrice", "88.00", "num", "1", "info", "", "type", "2");
+        server.db.add("gcode", "id", "gc2", "detailId", "ol5", "serial", "210987654321", "state", "1");
+        open(null, MyOrderInfoAct.class, "mid", "o4", "payType", 1, "status", 2, "type", 2).findViewById(R.id.myorderinfo_quanma).performClick();
+        next();
+        List<String> t = texts(next());
+        assertTrue(t.toString(), t.containsAll(List.of("123456789012", "210987654321")));
     }
 
     @Test

@@ -17,7 +17,8 @@ import com.mdx.framework.widget.util.DataFormat;
 import java.util.ArrayList;
 
 /**
- * E-codes of one order line (the "id" extra): a QR code, the serial and used or not, per code.
+ * E-codes of the order lines in the "id" extra (one id, or several joined by commas): a QR code,
+ * the serial and used or not, per code.
  */
 public class FrgDianzima extends BaseFrg {
 	public MPageListView mMPageListView;

@@ -563,13 +563,15 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 			if (builderInfo == null) {
 				return;
 			}
-			// Opens the coupon-code list with "ids" taken from builderInfo.detail, so the order
-			// must already be loaded.
+			// Opens the coupon-code list with "ids", the ids of all lines in builderInfo.detail
+			// joined by commas, so the order must already be loaded.
 			Intent it = new Intent();
 			it.setClass(getContext(), CouponCodeList.class);
+			String ids = "";
 			for (int i = 0; i < builderInfo.detail.size(); i++) {
-				it.putExtra("ids", builderInfo.detail.get(i).id);
+				ids = ids + (i > 0 ? "," : "") + builderInfo.detail.get(i).id;
 			}
+			it.putExtra("ids", ids);
 			getContext().startActivity(it);
 		}
 	}

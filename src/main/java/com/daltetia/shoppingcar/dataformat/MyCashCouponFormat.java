@@ -36,9 +36,9 @@ public class MyCashCouponFormat extends DataFormat {
         if (son.getError() == 0) {
             if (son.getBuild() != null) {
                 MCouponList builder = (MCouponList) son.getBuild();
+                size = builder.list.size();
                 // An empty list returns null rather than an empty adapter.
                 if (builder.list.size() > 0) {
-                    size = builder.list.size();
                     return new MyCashCouponAda(context, builder.list);
                 }
             }

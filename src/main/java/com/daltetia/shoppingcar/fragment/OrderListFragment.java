@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mdx.framework.activity.MFragment;
 import com.mdx.framework.adapter.CardAdapter;
@@ -25,7 +26,8 @@ import java.util.List;
 
 /**
  * The lint check for fragment constructors is suppressed because state comes in through the
- * constructor rather than through arguments.
+ * constructor rather than through arguments; a page that the system restores takes it back from
+ * its saved state.
  */
 @SuppressLint("ValidFragment")
 public class OrderListFragment extends MFragment {
@@ -39,12 +41,17 @@ public class OrderListFragment extends MFragment {
     private RelativeLayout mRelativeLayout_bottom;
     private LinearLayout mLinearLayout_ele;
 
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(int state) {
         this.state = state;
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
+        if (savedInstanceState != null)
+            state = savedInstanceState.getInt("state");
         setId("OrderListFragment");
         setContentView(R.layout.fragment_orderlist);
         initView();
@@ -65,11 +72,16 @@ public class OrderListFragment extends MFragment {
         confirmorder_btntijiao = (Button) findViewById(R.id.confirmorder_btntijiao);
         mRelativeLayout_bottom = (RelativeLayout) findViewById(R.id.mRelativeLayout_bottom);
         mLinearLayout_ele= (LinearLayout) findViewById(R.id.mLinearLayout_ele);
-        apiorderlist = ApisFactory.getApiMMyOrderList();
+        // Type 0 lists the orders of every goods type.
+        apiorderlist = ApisFactory.getApiMMyOrderList().set((double) state, 0.0);
         confirmorder_btntijiao.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
+                if (ids.isEmpty()) {
+                    Toast.makeText(getContext(), "请选择订单", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // Each id is followed by a comma, and the last comma is cut below. For example,
                 // ids ["7","9"] build "7,9," and send "7,9".
                 String id_all = "";
@@ -87,6 +99,12 @@ public class OrderListFragment extends MFragment {
                 getContext().startActivity(it);
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("state", state);
     }
 
     @Override

@@ -19,7 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * State and type come in through the constructor, so the fragment lint check is suppressed.
+ * State and type come in through the constructor, so the fragment lint check is suppressed; a
+ * page that the system restores takes them back from its saved state.
  */
 @SuppressLint("ValidFragment")
 public class OrderListFragmentEk extends MFragment {
@@ -35,6 +36,9 @@ public class OrderListFragmentEk extends MFragment {
     private double allPrice = 0;
     private List<String> ids = new ArrayList<String>();
 
+    public OrderListFragmentEk() {
+    }
+
     public OrderListFragmentEk(int state, int type) {
         this.state = state;
         this.type = type;
@@ -42,6 +46,10 @@ public class OrderListFragmentEk extends MFragment {
 
     @Override
     protected void create(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            state = savedInstanceState.getInt("state");
+            type = savedInstanceState.getInt("type");
+        }
         setContentView(R.layout.fragment_orderlist);
         initView();
     }
@@ -57,6 +65,13 @@ public class OrderListFragmentEk extends MFragment {
         mListv.pullLoad();
         // mTextView_empty is shown in place of the list when it has no rows.
         mListv.setEmptyView(mTextView_empty);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("state", state);
+        outState.putInt("type", type);
     }
 
     @Override
